@@ -59,7 +59,7 @@ awk -v dotted="$dotted" '
           print "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>" }
   /class [A-Za-z_]+ *\{/ { match($0, /class [A-Za-z_]+/); type = substr($0, RSTART + 6, RLENGTH - 6); next }
   type != "" && type != "styleable" && /static (final )?int [^ =]+ *= *[0-9a-fA-Fx]+;/ {
-    s = $0; sub(/.*int[ \t]+/, "", s); name = s; sub(/[ \t]*=.*/, "", name); v = s; sub(/.*=[ \t]*/, "", v); sub(/;.*/, "", v)
+    s = $0; sub(/.*[ \t]int[ \t]+/, "", s); name = s; sub(/[ \t]*=.*/, "", name); v = s; sub(/.*=[ \t]*/, "", v); sub(/;.*/, "", v)
     id = (v ~ /^0x/) ? strtonum_(v) : v + 0
     if (name in real) name = real[name]
     tid = int(id / 65536) % 256
