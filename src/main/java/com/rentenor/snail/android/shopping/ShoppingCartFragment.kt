@@ -241,7 +241,7 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
             .setWidthScale(0.8f)//窗口占屏幕宽度比例
             .setGravity(Gravity.CENTER)//显示位置
             .setBackgroundDrawableRes(R.drawable.white_6_shape)//背景
-            .setViewHandlerListener_2(object : ViewHandlerListener() {
+            .setViewHandlerListener(object : ViewHandlerListener() {
                 override fun convertView(
                     holder: ViewHolder,
                     dialog: BaseLDialog<*>

@@ -228,7 +228,7 @@ class SignTaskDayUI: BaseViewBindingActivity<UiSignTaskDayBinding>(), View.OnCli
             .setBackgroundDrawableRes(0)
             .setWidthScale(0.8f)  // 设置dialog宽度为屏幕的0.8
             .setGravity(Gravity.CENTER)
-            .setViewHandlerListener_2(object : ViewHandlerListener() {
+            .setViewHandlerListener(object : ViewHandlerListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     holder.getView<TextView>(R.id.tvCommit).setOnClickListener {
                         dialog.dismiss()
