@@ -3,6 +3,7 @@
 # every AAR (direct and transitive) to target/aars/*.aar. Needs Debian's aapt (v1), android-framework-res, unzip.
 #   1. unzip each AAR to target/aars/<artifactId>-<version>/, patch its res/ for aapt v1, extract its
 #      classes.jar (+ libs/*.jar) into target/classes (so it is on the compile and test classpaths);
+#      each stubs/<name>/ with an AndroidManifest.xml and res/ (a stand-in SDK's resources) is taken likewise;
 #   2. turn the hand-written app R.java (fixed ids) into target/generated-res/values/public.xml;
 #   3. aapt package: app res + every AAR's res -> target/resources.ap_ (+ target/R.txt, the merged ids);
 #   4. an R.java per library package from the AAR's R.txt (target/generated-sources/aapt, a source root);
@@ -44,6 +45,16 @@ for aar in "$T"/aars/*.aar; do
   pkg=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$pkg" ] && [ -s "$d/R.txt" ] && pkgs+=("$pkg") && pkgdirs+=("$pkg $d")
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+done
+# stand-in SDK res: each stubs/<name>/ with an AndroidManifest.xml and res/ is taken like an unpacked AAR; its R.txt
+# (the names of the stand-in's R class) comes from a separate aapt run on that folder alone
+for m in stubs/*/AndroidManifest.xml; do
+  [ -f "$m" ] && [ -d "${m%/*}/res" ] || continue
+  d=$T/stubres/$(basename "${m%/*}"); rm -rf "$d"; mkdir -p "$d/gen"
+  aapt package -f -m -M "$m" -S "${m%/*}/res" -I "$FRAMEWORK_RES" -J "$d/gen" --output-text-symbols "$d"
+  dirs+=("${m%/*}/res")
+  pkg=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$m" | head -n1)
+  [ -n "$pkg" ] && [ -s "$d/R.txt" ] && pkgs+=("$pkg") && pkgdirs+=("$pkg $d")
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T/classes/META-INF/versions" "$T/classes/module-info.class"
 
