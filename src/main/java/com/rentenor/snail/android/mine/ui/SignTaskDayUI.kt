@@ -164,7 +164,7 @@ class SignTaskDayUI: BaseViewBindingActivity<UiSignTaskDayBinding>(), View.OnCli
     }
 
     var TAG = "接口广告"
-    private val osetVideoListener: OSETVideoListener = object : OSETVideoListener() {
+    private val osetVideoListener: OSETVideoListener = object : OSETVideoListener {
         override fun onLoad() {
             Log.d(TAG, "onLoad")
         }
