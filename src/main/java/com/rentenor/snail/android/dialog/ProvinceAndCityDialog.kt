@@ -140,7 +140,7 @@ class ProvinceAndCityDialog(context: Context, list: ArrayList<MyAddressAreaBean>
         }
     }
 
-    interface OnSelectAddress {
+    fun interface OnSelectAddress {
         fun OnSelectAddress(
             string: String,
             provinceCode: String,

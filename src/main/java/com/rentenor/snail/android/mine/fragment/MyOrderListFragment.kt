@@ -254,7 +254,7 @@ class MyOrderListFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>()
         scopeNetLife {
             // This local list shadows the field list of orders; inside this block, list means pay
             // channels.
-            val list = Post<List<PayChannerBean>>("/api/shop/payChannel/getList") {
+            val list = Post<ArrayList<PayChannerBean>>("/api/shop/payChannel/getList") {
                 json(map)
                 addHeader("sign", ParameterJointUtil.valueSortObject(map))
             }.await()

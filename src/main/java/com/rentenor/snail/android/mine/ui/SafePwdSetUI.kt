@@ -54,8 +54,7 @@ class SafePwdSetUI : BaseViewBindingActivity<SafePwdSetBinding>(), View.OnClickL
         })
     }
 
-    override val viewBinding: SafePwdSetBinding
-        get() = SafePwdSetBinding.inflate(layoutInflater)
+    override fun getViewBinding() = SafePwdSetBinding.inflate(layoutInflater)
 
     /**
      * Checks run in order and stop at the first failure, so only one toast is shown. Values are

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 商品详情
  */
 class GoodDetailUI : BaseViewBindingActivity<GoodDetailUiBinding>(), View.OnClickListener {
+    override fun getViewBinding() = GoodDetailUiBinding.inflate(layoutInflater)
 
     lateinit var dialogRule: GoodRuleDialog
     var launcher: ActivityResultLauncher<Intent>? = null

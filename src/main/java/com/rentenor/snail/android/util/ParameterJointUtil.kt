@@ -1,0 +1,22 @@
+package com.rentenor.snail.android.util
+
+/**
+ * 名称：请求参数拼接（sign）
+ * The parameters sorted by key and joined as key=value pairs with "&", e.g.
+ * signTime=13位时间戳&type=10. That sorted string itself is sent as the "sign" header.
+ */
+object ParameterJointUtil {
+
+    /**
+     * String parameters; a null value is joined as an empty one.
+     */
+    @JvmStatic
+    fun valueSort(map: Map<String, String?>): String = valueSortObject(map)
+
+    /**
+     * Parameters of any type (strings, org.json arrays...), each joined in its toString() form.
+     */
+    @JvmStatic
+    fun valueSortObject(map: Map<String, Any?>): String =
+        map.entries.sortedBy { it.key }.joinToString("&") { "${it.key}=${it.value ?: ""}" }
+}
