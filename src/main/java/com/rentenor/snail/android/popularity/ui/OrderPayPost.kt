@@ -19,7 +19,7 @@ import kotlinx.coroutines.ensureActive
  * type.
  */
 suspend inline fun <reified T> CoroutineScope.orderPayPost(
-    url: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
+    url: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
 ): T {
     // Throws before any network work if the coroutine was already cancelled.
     coroutineContext.ensureActive()
