@@ -41,7 +41,7 @@ class DragImageView @JvmOverloads constructor(
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 binding.dragTvTips.visibility = View.GONE
-                binding.dragVFlash.visibility = View.INVISIBLE
+                binding.dragVFlash.visibility = View.GONE
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -114,6 +114,8 @@ class DragImageView @JvmOverloads constructor(
             lp.width = blockWidth
             lp.height = blockHeight
             binding.dragIvBlock.layoutParams = lp
+            // The flash (shown on success) spans the background's height, not the whole dialog's.
+            binding.dragVFlash.layoutParams.height = blockHeight
         }
         binding.dragSb.max = (width - blockWidth).coerceAtLeast(0)
     }
