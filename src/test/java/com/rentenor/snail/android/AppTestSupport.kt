@@ -1,0 +1,68 @@
+package com.rentenor.snail.android
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * What the job tests share: the stand-in backend that the app reaches through its "snail.host" setting, the main
+ * looper idled while requests run, and a user signed in the way the app stores it.
+ */
+object AppTestSupport {
+    /** Starts the stand-in server on a free port and points the app's setting at it (before the app starts). */
+    fun startServer(): StubServer = StubServer.launch().also { System.setProperty("snail.host", it.url) }
+
+    /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 10 s. */
+    fun idleUntil(what: String = "condition", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Idles the main looper for a while so that pending requests finish. */
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs in through the server's password login and stores the token as the app's LoginManage does. */
+    fun signIn(server: StubServer, phone: String, pwd: String = "abc12345") {
+        val body = JSONObject(mapOf("username" to phone, "password" to pwd)).toString()
+            .toRequestBody("application/json".toMediaType())
+        val text = OkHttpClient().newCall(Request.Builder().url(server.url + "/api/core/auth/login").post(body).build())
+            .execute().use { it.body!!.string() }
+        val data = JSONObject(text).getJSONObject("data")
+        MMKV.defaultMMKV().encode("token", data.getString("token"))
+        MMKV.defaultMMKV().encode("userId", data.getString("userId"))
+    }
+
+    /** Every shown text of an activity's window, in view order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        return when (view) {
+            is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
