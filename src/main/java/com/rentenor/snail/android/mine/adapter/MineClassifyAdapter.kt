@@ -37,8 +37,8 @@ class MineClassifyAdapter( var listUtil: ArrayList<MineUtilClassifyBean>,var ite
      * Both ids must exist in adapter_mine_classify, or findViewById throws here.
      */
     class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        var iv: ImageView = itemView.findViewById(R.id.iv)
-        var tv: TextView = itemView.findViewById(R.id.tv)
+        var iv: ImageView = itemView.findViewById(R.id.iv)!!
+        var tv: TextView = itemView.findViewById(R.id.tv)!!
     }
 
 }

@@ -18,7 +18,7 @@ class YkaDashangAdapter(list: ArrayList<RecordDaShang>) :
         // An empty or null balance shows as blank rather than a bare unit.
         var balance = item.balance
         balance = if (!TextUtils.isEmpty(balance)) {
-            "$balance云KA"
+            "${balance}云KA"
         } else {
             ""
         }

@@ -112,17 +112,17 @@ class HomeNewlyHouseAdapter(var list: ArrayList<RecordGood>, var dp2px: Int) : R
     }
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var reParent: RelativeLayout = itemView.findViewById(R.id.reParent)
-        var ivIcon: RoundImageView = itemView.findViewById(R.id.ivIcon)
-        var tvHouseLabel: TextView = itemView.findViewById(R.id.tvHouseLabel)
-        var tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
-        val tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
-        var tvNum: TextView = itemView.findViewById(R.id.tvNum)
+        var reParent: RelativeLayout = itemView.findViewById(R.id.reParent)!!
+        var ivIcon: RoundImageView = itemView.findViewById(R.id.ivIcon)!!
+        var tvHouseLabel: TextView = itemView.findViewById(R.id.tvHouseLabel)!!
+        var tvTitle: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val tvPrice: TextView = itemView.findViewById(R.id.tvPrice)!!
+        var tvNum: TextView = itemView.findViewById(R.id.tvNum)!!
     }
 
     inner class MyFootHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
-        var iOSLoadingView: IOSLoadingView = itemView.findViewById(R.id.iOSLoadingView)
+        var tvStatus: TextView = itemView.findViewById(R.id.tvStatus)!!
+        var iOSLoadingView: IOSLoadingView = itemView.findViewById(R.id.iOSLoadingView)!!
     }
 
     interface OnItemClick {

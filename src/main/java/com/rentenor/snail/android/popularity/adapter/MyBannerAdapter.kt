@@ -42,7 +42,7 @@ class MyBannerAdapter(datas: ArrayList<HomeListBanner>, var mode: String) : Bann
     }
 
     inner class MyBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv: RoundImageView = itemView.findViewById(R.id.iv)
+        var iv: RoundImageView = itemView.findViewById(R.id.iv)!!
     }
 
 
