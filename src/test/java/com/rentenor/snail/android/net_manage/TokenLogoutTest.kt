@@ -6,12 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
-import com.hjq.toast.Toaster
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.login.LoginManage
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,17 +40,9 @@ class TokenLogoutTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        // Set up as the Application does.
+        // The Application has set up Net; only the backend is this test's own.
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Toaster.init(app)
         NetConfig.host = "http://127.0.0.1:${server.address.port}"
-        NetConfig.okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(CommonHeadParameteInterceptor())
-            .addInterceptor(TokenRefreshInterceptor(app))
-            .build()
-        NetConfig.converter = MyGsonConverter("code", "msg", "data", 200)
-        NetConfig.errorHandler = MyErrorHandler()
 
         assertFalse(LoginManage.loginStatus())
         MMKV.defaultMMKV().encode("token", "tok-1")
@@ -62,7 +52,7 @@ class TokenLogoutTest {
         activity.scopeNetLife { Post<String>("/api/core/user/getUserInfo").await() }
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() != null) break
+            if (ShadowToast.getTextOfLatestToast() == "登录已过期") break
             Thread.sleep(25)
         }
 
