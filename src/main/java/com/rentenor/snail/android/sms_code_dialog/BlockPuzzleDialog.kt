@@ -39,7 +39,7 @@ class BlockPuzzleDialog(context: Context) : ComponentDialog(context, R.style.dia
         )
         binding.tvDelete.setOnClickListener { dismiss() }
         binding.tvRefresh.setOnClickListener { getCaptchaData() }
-        binding.dragView.setDragListenner { x -> checkCaptchaData(x) }
+        binding.dragView.setDragListener { x -> checkCaptchaData(x) }
     }
 
     fun setOnResultsListener(listener: OnResultsListener) {

@@ -30,7 +30,7 @@ class DragImageView @JvmOverloads constructor(
     private var scale = 1f
 
     /** 松手时回调拼图块的位置（背景图像素） */
-    private var dragListenner: ((Float) -> Unit)? = null
+    private var dragListener: ((Float) -> Unit)? = null
 
     init {
         binding.dragIvBlock.scaleType = ImageView.ScaleType.FIT_XY
@@ -46,13 +46,13 @@ class DragImageView @JvmOverloads constructor(
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 if (cover == null) return
-                dragListenner?.invoke(seekBar.progress / scale)
+                dragListener?.invoke(seekBar.progress / scale)
             }
         })
     }
 
-    fun setDragListenner(listener: (Float) -> Unit) {
-        dragListenner = listener
+    fun setDragListener(listener: (Float) -> Unit) {
+        dragListener = listener
     }
 
     /**

@@ -1,0 +1,86 @@
+package com.rentenor.snail.android.sms_code_dialog
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import com.drake.net.NetConfig
+import com.hjq.toast.Toaster
+import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.R
+import com.rentenor.snail.android.login.PhoneMsgLoginUI
+import com.rentenor.snail.android.net_manage.CommonHeadParameteInterceptor
+import com.rentenor.snail.android.net_manage.MyErrorHandler
+import com.rentenor.snail.android.net_manage.MyGsonConverter
+import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BlockPuzzleDialogTest {
+
+    private val server = AppTestSupport.startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Drags the seek bar's thumb from the start to progress and lets go, as a finger would. */
+    private fun drag(sb: SeekBar, progress: Int) {
+        val avail = sb.width - sb.paddingLeft - sb.paddingRight
+        fun at(p: Int) = sb.paddingLeft + avail * p.toFloat() / sb.max
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at(0), MotionEvent.ACTION_MOVE to at(progress),
+            MotionEvent.ACTION_UP to at(progress))) {
+            val e = MotionEvent.obtain(t, t, action, x, sb.height / 2f, 0)
+            sb.dispatchTouchEvent(e)
+            e.recycle()
+        }
+    }
+
+    @Test
+    fun wrongDragFailsAndGapDragLetsTheSmsCodeBeSent() {
+        // Net set up as the app's start does.
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        Toaster.init(app)
+        NetConfig.host = server.url
+        NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(CommonHeadParameteInterceptor()).build()
+        NetConfig.converter = MyGsonConverter("code", "msg", "data", 200)
+        NetConfig.errorHandler = MyErrorHandler()
+
+        val phone = "13700137000"
+        val ui = Robolectric.buildActivity(PhoneMsgLoginUI::class.java).setup().get()
+        ui.binding.etPhone.setText(phone)
+        ui.binding.ivSelcet.performClick()
+        ui.binding.tvGetCode.performClick()
+
+        val dialog = ShadowDialog.getLatestDialog() as BlockPuzzleDialog
+        val drag = dialog.findViewById<DragImageView>(R.id.dragView)!!.binding
+        val loading = dialog.findViewById<View>(R.id.rl_pb)!!
+        AppTestSupport.idleUntil("puzzle") { loading.visibility == View.GONE && drag.dragSb.max > 0 }
+        // view px per background px: the 310 px wide background fills the cover's width
+        val scale = drag.dragIvCover.width / 310f
+
+        val (firstToken, gap) = server.lastCaptcha()!!
+        drag(drag.dragSb, Math.round((if (gap > 150) gap - 40 else gap + 40) * scale))
+        AppTestSupport.idleUntil("new puzzle") { server.lastCaptcha()!!.first != firstToken && loading.visibility == View.GONE }
+        assertTrue(dialog.isShowing)
+        assertEquals("验证失败：请重新拖动滑块", drag.dragTvTips.text.toString())
+        assertEquals(0, drag.dragSb.progress)
+
+        drag(drag.dragSb, Math.round(server.lastCaptcha()!!.second * scale))
+        AppTestSupport.idleUntil("SMS code") { server.lastSmsCode(phone) != null }
+        assertFalse(dialog.isShowing)
+        AppTestSupport.settle()
+        assertTrue(ui.binding.tvGetCode.text.endsWith("s重新获取"))
+    }
+}
