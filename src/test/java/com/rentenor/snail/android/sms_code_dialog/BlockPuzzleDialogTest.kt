@@ -4,34 +4,38 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
-import com.drake.net.NetConfig
-import com.hjq.toast.Toaster
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
-import com.rentenor.snail.android.net_manage.CommonHeadParameteInterceptor
-import com.rentenor.snail.android.net_manage.MyErrorHandler
-import com.rentenor.snail.android.net_manage.MyGsonConverter
-import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class BlockPuzzleDialogTest {
 
-    private val server = AppTestSupport.startServer()
+    companion object {
+        private lateinit var server: StubServer
 
-    @After
-    fun stop() = server.stop()
+        // Before the app starts, so that MyApplication points Net at it.
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = AppTestSupport.startServer()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     /** Drags the seek bar's thumb from the start to progress and lets go, as a finger would. */
     private fun drag(sb: SeekBar, progress: Int) {
@@ -48,15 +52,6 @@ class BlockPuzzleDialogTest {
 
     @Test
     fun wrongDragFailsAndGapDragLetsTheSmsCodeBeSent() {
-        // Net set up as the app's start does.
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Toaster.init(app)
-        NetConfig.host = server.url
-        NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor(CommonHeadParameteInterceptor()).build()
-        NetConfig.converter = MyGsonConverter("code", "msg", "data", 200)
-        NetConfig.errorHandler = MyErrorHandler()
-
         val phone = "13700137000"
         val ui = Robolectric.buildActivity(PhoneMsgLoginUI::class.java).setup().get()
         ui.binding.etPhone.setText(phone)
