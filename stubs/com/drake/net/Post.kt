@@ -12,21 +12,23 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
- * POSTs to NetConfig.host + path on Dispatchers.IO as a child of this scope, with what [block] sets on the
- * request (json body, headers), and converts the response with the configured converter into M.
+ * POSTs to NetConfig.host + path on Dispatchers.IO, with what [block] sets on the request (json body, headers),
+ * and converts the response with the configured converter into M. The request runs under its own SupervisorJob,
+ * so a failure reaches the scope only through await(): a caller that catches it handles it.
  */
 @OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
-): Deferred<M> = async(Dispatchers.IO) {
+): Deferred<M> = async(Dispatchers.IO + SupervisorJob()) {
     val request = BodyRequest().apply {
         setPath(path)
         method = Method.POST
