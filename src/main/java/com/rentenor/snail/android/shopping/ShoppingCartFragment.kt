@@ -308,6 +308,7 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                         // The row's num changes here, and the total is recomputed from list, not
                         // from numMap.
                         list[position].num = strNum.toInt()
+                        if (list[position].selectStatus) numMap[position] = strNum
                         adapter!!.notifyDataSetChanged()
                         setTotalNum()
                     })

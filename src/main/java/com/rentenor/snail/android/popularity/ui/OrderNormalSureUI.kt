@@ -390,13 +390,13 @@ class OrderNormalSureUI : BaseViewBindingActivity<OrderNormalSureBinding>(), Vie
         paramMap["addressId"] = addressId
         paramMap["isCartOrder"] = jumpType
         //有券使用券
-        if (!TextUtils.isEmpty(selectCouponId)) {
+        if (couponTotalAmout.signum() > 0) {
             val list1 = JSONArray()
             list1.put(selectCouponId)
             paramMap["voucherIds"] = list1
         }
         //有红包使用红包
-        if (!TextUtils.isEmpty(selectRedId)) {
+        if (redTotalAmout.signum() > 0) {
             val list2 = JSONArray()
             list2.put(selectRedId)
             paramMap["redbagIds"] = list2
@@ -418,6 +418,7 @@ class OrderNormalSureUI : BaseViewBindingActivity<OrderNormalSureBinding>(), Vie
             }.await()
             //订单状态刷新的通知
             EventBus.getDefault().post("orderRefresh")
+            EventBus.getDefault().post("commit_order_success")
             val data = res.orderId
             //支付
             if (!TextUtils.isEmpty(payPwd)){
