@@ -140,4 +140,24 @@ class GoodDetailTest {
         val shown = AppTestSupport.texts(main.get())
         assertTrue(shown.toString(), shown.containsAll(listOf("曜石黑 8+256G", "曜石黑 8+128G", "全部2")))
     }
+
+    @Test
+    fun h5PageLoadsForTheUserAndItsBridgeOpensGoods() {
+        AppTestSupport.signIn(server, "13900139000")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoodWebViewUI::class.java)
+            .putExtra("url", "https://h5.example/activity").putExtra("mode", 1)
+        val page = Robolectric.buildActivity(GoodWebViewUI::class.java, intent).setup().get()
+        val web = shadowOf(page.binding.webView)
+        idleUntil("page") { web.lastLoadedUrl != null }
+        val token = MMKV.defaultMMKV().decodeString("token")
+        val id = server.user("13900139000")!!.id
+        assertEquals("https://h5.example/activity?token=$token&id=$id", web.lastLoadedUrl)
+        val bridge = web.getJavascriptInterface("android") as GoodWebViewUI.DemoJavascriptInterface
+        bridge.applicationJs("{\"mobile\":\"13900139000\",\"productId\":\"1003\"}")
+        settle(50)
+        val goods = shadowOf(page).nextStartedActivity
+        assertEquals(GoodDetailUI::class.java.name, goods.component!!.className)
+        assertEquals("1003", goods.getStringExtra("goodId"))
+        assertEquals("13900139000", goods.getStringExtra("reportPhone"))
+    }
 }
