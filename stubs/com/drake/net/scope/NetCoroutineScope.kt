@@ -2,6 +2,8 @@
 // app's callers; not the library's code.
 package com.drake.net.scope
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -29,9 +31,13 @@ open class NetCoroutineScope(private val lifecycleOwner: LifecycleOwner) : Corou
         if (event == Lifecycle.Event.ON_DESTROY) cancel()
     }
 
-    /** Starts [block] (dispatched, so a preview set right after this call still runs first). */
+    /**
+     * Starts [block] (dispatched, so a preview set right after this call still runs first). Callable from any
+     * thread (SetUI starts one from an OkHttp callback); the lifecycle is observed from the main thread.
+     */
     internal fun start(block: suspend CoroutineScope.() -> Unit): NetCoroutineScope {
-        lifecycleOwner.lifecycle.addObserver(lifeObserver)
+        if (Looper.myLooper() == Looper.getMainLooper()) lifecycleOwner.lifecycle.addObserver(lifeObserver)
+        else Handler(Looper.getMainLooper()).post { lifecycleOwner.lifecycle.addObserver(lifeObserver) }
         launch {
             try {
                 onStart()

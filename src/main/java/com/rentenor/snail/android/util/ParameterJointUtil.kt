@@ -1,9 +1,12 @@
 package com.rentenor.snail.android.util
 
+import java.net.URLEncoder
+
 /**
  * 名称：请求参数拼接（sign）
  * The parameters sorted by key and joined as key=value pairs with "&", e.g.
- * signTime=13位时间戳&type=10. That sorted string itself is sent as the "sign" header.
+ * signTime=13位时间戳&type=10. That sorted string itself is sent as the "sign" header, its values
+ * URL-encoded (UTF-8) since a header carries ASCII only (nickname=%E5%B0%8F...).
  */
 object ParameterJointUtil {
 
@@ -18,5 +21,5 @@ object ParameterJointUtil {
      */
     @JvmStatic
     fun valueSortObject(map: Map<String, Any?>): String =
-        map.entries.sortedBy { it.key }.joinToString("&") { "${it.key}=${it.value ?: ""}" }
+        map.entries.sortedBy { it.key }.joinToString("&") { "${it.key}=" + URLEncoder.encode("${it.value ?: ""}", "UTF-8") }
 }
