@@ -1,0 +1,136 @@
+package com.rentenor.snail.android.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.idleUntil
+import com.rentenor.snail.android.MainActivity
+import com.rentenor.snail.android.R
+import com.rentenor.snail.android.login.AccountPwdLoginUI
+import com.rentenor.snail.android.mine.ui.AccountSafeAboutUI
+import com.rentenor.snail.android.mine.ui.LoginPwdSetUI
+import com.rentenor.snail.android.mine.ui.SafePwdSetUI
+import com.tencent.mmkv.MMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+import kotlin.math.roundToInt
+
+/** J16: account and security: pay password, login password (then logging in with it), cancelling the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSecurityTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = AppTestSupport.startServer()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val phone = "13700137000"
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun click(activity: Activity, id: Int) = activity.findViewById<android.view.View>(id)!!.performClick()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    private fun type(activity: Activity, id: Int, value: String) = activity.findViewById<TextView>(id)!!.setText(value)
+
+    /** Taps "获取验证码" and drags the puzzle piece to the gap the server drew; returns the SMS code sent. */
+    private fun smsCode(activity: Activity): String {
+        val before = server.lastCaptcha()
+        click(activity, R.id.tvGetCode)
+        idleUntil("puzzle") { server.lastCaptcha() != before }
+        val dialog = ShadowDialog.getLatestDialog()
+        val cover = dialog.findViewById<ImageView>(R.id.drag_iv_cover)!!
+        val bar = dialog.findViewById<SeekBar>(R.id.drag_sb)!!
+        idleUntil("puzzle shown") { cover.drawable != null && cover.width > 0 && bar.max > 0 }
+        bar.progress = (server.lastCaptcha()!!.second * cover.width / 310f).roundToInt()
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        idleUntil("SMS sent") { text(activity, R.id.tvGetCode).endsWith("s重新获取") }
+        return server.lastSmsCode(phone)!!
+    }
+
+    @Test
+    fun setsPayAndLoginPasswordsLogsInWithTheNewOneAndCancelsTheAccount() {
+        AppTestSupport.signIn(server, phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.llMine.performClick()
+        idleUntil("我的") { main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
+        val mine = main.supportFragmentManager.fragments.single { it is MineFragment } as MineFragment
+        idleUntil("user") { mine.data != null }
+        mine.binding.tvAccountSafety.performClick()
+        val safe = next(main, AccountSafeAboutUI::class.java)
+        assertEquals("137****7000", text(safe, R.id.tvPhone))
+        assertEquals("已设置", text(safe, R.id.tvPwdLabel))
+        assertEquals("未设置", text(safe, R.id.tvSafeLabel))
+
+        // pay password: the code is required first; then the puzzle, the SMS code and the password twice
+        click(safe, R.id.reSafePwd)
+        val payPwd = next(safe, SafePwdSetUI::class.java)
+        click(payPwd, R.id.tvCommit)
+        assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast())
+        type(payPwd, R.id.etCode, smsCode(payPwd))
+        type(payPwd, R.id.etPwd, "246810")
+        type(payPwd, R.id.etPwdSure, "246810")
+        click(payPwd, R.id.tvCommit)
+        idleUntil("pay password set") { payPwd.isFinishing }
+        assertEquals("246810", server.user(phone)!!.payPwd)
+        assertEquals("已设置", text(safe, R.id.tvSafeLabel))
+
+        // login password: at least 8 characters; then log in with it
+        click(safe, R.id.rePwdSet)
+        val loginPwd = next(safe, LoginPwdSetUI::class.java)
+        type(loginPwd, R.id.etCode, smsCode(loginPwd))
+        type(loginPwd, R.id.etPwd, "new1234")
+        type(loginPwd, R.id.etPwdSure, "new1234")
+        click(loginPwd, R.id.tvCommit)
+        assertEquals("请输入8位及以上字母或数字密码", ShadowToast.getTextOfLatestToast())
+        type(loginPwd, R.id.etPwd, "new12345")
+        type(loginPwd, R.id.etPwdSure, "new12345")
+        click(loginPwd, R.id.tvCommit)
+        idleUntil("login password set") { loginPwd.isFinishing }
+        assertEquals("new12345", server.user(phone)!!.password)
+
+        MMKV.defaultMMKV().remove("token")
+        val login = Robolectric.buildActivity(AccountPwdLoginUI::class.java).setup().get()
+        type(login, R.id.etPhone, phone)
+        type(login, R.id.etPwd, "new12345")
+        click(login, R.id.ivSelcet)
+        click(login, R.id.tvCommit)
+        idleUntil("logged in") { !MMKV.defaultMMKV().decodeString("token").isNullOrEmpty() }
+
+        // cancelling the account: the dialog's 确定 removes the user and the token and restarts MainActivity
+        click(safe, R.id.reUnsubsrcibe)
+        idleUntil("dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSure) != null }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.performClick()
+        idleUntil("cancelled") { server.user(phone) == null }
+        idleUntil("restart") { MMKV.defaultMMKV().decodeString("token").isNullOrEmpty() }
+        val restart = shadowOf(safe).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+}
