@@ -271,6 +271,8 @@ class RegisterUI : BaseViewBindingActivity<RegisterInviteCodeBinding>(), View.On
         val map = HashMap<String, String>()
         map["registerType"] = "SMS"
         map["registerKey"] = "registerKey"
+        map["mobile"] = binding.etPhone.text.toString().trim()
+        map["smsCode"] = binding.etMsgCode.text.toString().trim()
         map["password"] = pwd
         // An empty invite code is left out entirely, so it appears in neither the body nor the
         // signed values.
