@@ -16,7 +16,7 @@ FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.ap
 for tool in aapt unzip; do command -v $tool >/dev/null || { echo "aapt.sh: no $tool: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }; done
 [ -f "$FRAMEWORK_RES" ] || { echo "aapt.sh: no $FRAMEWORK_RES: apt-get install -y android-framework-res" >&2; exit 1; }
 T=target GEN=target/generated-sources/aapt PUB=target/generated-res
-rm -rf "$GEN" "$PUB"; mkdir -p "$GEN" "$PUB/values" "$T/classes" "$T/aapt"
+rm -rf "$GEN" "$PUB"; mkdir -p "$GEN" "$PUB/values" "$T/classes"
 
 # ---- 1. AARs ----
 dirs=("$PUB" src/main/res)   # res dirs for aapt -S; the first wins on conflicts: app first, then libraries
@@ -93,20 +93,17 @@ awk -v dotted="$dotted" '
       printf "    <public type=\"%s\" name=\"aapt1_type_anchor\" id=\"0x7f%02x0000\"/>\n", t, tid
     }
     print "</resources>"
-  }' "$APP_R" > "$T/aapt/public-all.xml"
-
+  }' "$APP_R" > "$PUB/values/public.xml"
 # aapt v1 cannot resolve a forward @id/x (declared by a later @+id/x): declare every id up front
 { echo '<resources>'
   grep -rhoE '@\+?id/[A-Za-z0-9_]+' "${dirs[@]}" | sed 's#.*/##' | sort -u | sed 's#.*#    <item type="id" name="&"/>#'
   echo '</resources>'; } > "$PUB/values/ids.xml"
 
 
-# ---- 2b. pin only what the res defines: a resource R.java names that no res file holds yet is listed in
-# target/aapt/undefined.txt (aapt v1 rejects a public symbol that is not defined); a type left with none keeps
-# its R.java slot through an anchor. A first aapt pass without public.xml tells what is defined.
+# ---- 3. aapt ----
 # framework-res.apk is API 29; androidx.core >= 1.7 uses android:lStar (API 31, 0x0101063f). A one-attr
 # "android" package, included before framework-res, gives aapt v1 that id (aapt then warns about entry counts).
-rm -f "$T/aapt/undefined.txt"; mkdir -p "$T/lstar/res/values" "$T/aapt/pass1"
+mkdir -p "$T/lstar/res/values"
 echo '<manifest package="android"/>' > "$T/lstar/AndroidManifest.xml"
 echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x0101063f"/></resources>' \
   > "$T/lstar/res/values/attrs.xml"
@@ -114,24 +111,7 @@ aapt package -f -x -M "$T/lstar/AndroidManifest.xml" -S "$T/lstar/res" -F "$T/ls
 res=(-I "$T/lstar/lstar.apk" -I "$FRAMEWORK_RES")
 for r in "${dirs[@]}"; do res+=(-S "$r"); done
 [ -d src/main/assets ] && res+=(-A src/main/assets)
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -F "$T/aapt/pass1/res.ap_" -m -J "$T/aapt/pass1" \
-  --output-text-symbols "$T/aapt/pass1" 2>&1 | sed '/entry count inconsistent\|beyond type entryCount/d' >&2
-awk -v undef="$T/aapt/undefined.txt" '
-  FNR == NR { defined[$2 " " $3] = 1; next }
-  /<public / { match($0, /type="[^"]*"/); t = substr($0, RSTART + 6, RLENGTH - 7)
-               match($0, /name="[^"]*"/); n = substr($0, RSTART + 6, RLENGTH - 7); k = n; gsub(/\./, "_", k)
-               if (t != "id" && n != "aapt1_type_anchor" && !((t " " k) in defined)) {
-                 print t "/" n > undef; match($0, /id="0x7f[0-9a-f][0-9a-f]/); dropped[t] = substr($0, RSTART + 8, 2); next }
-               kept[t] = 1 }
-  /<\/resources>/ { for (t in dropped) if (!(t in kept)) {
-                      if (t == "attr") print "    <attr name=\"aapt1_type_anchor\" format=\"boolean\"/>"
-                      else if (t == "style") print "    <style name=\"aapt1_type_anchor\"/>"
-                      else printf "    <item type=\"%s\" name=\"aapt1_type_anchor\">@null</item>\n", t
-                      printf "    <public type=\"%s\" name=\"aapt1_type_anchor\" id=\"0x7f%s0000\"/>\n", t, dropped[t] } }
-  { print }' "$T/aapt/pass1/R.txt" "$T/aapt/public-all.xml" > "$PUB/values/public.xml"
-[ -s "$T/aapt/undefined.txt" ] && echo "aapt.sh: $(wc -l < "$T/aapt/undefined.txt") resources of R.java not defined yet: target/aapt/undefined.txt" >&2
-
-# ---- 3. aapt ----
+mkdir -p "$T/aapt"   # aapt's own R.java of the app lands here, unused: the app's R is the hand-written one
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -F "$T/resources.ap_" -J "$T/aapt" --output-text-symbols "$T" 2>&1 | sed '/entry count inconsistent\|beyond type entryCount/d' >&2
 
