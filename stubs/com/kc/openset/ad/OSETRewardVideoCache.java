@@ -1,7 +1,10 @@
 // Stand-in for the OSET ad SDK's com.kc.openset.ad.OSETRewardVideoCache (an SDK and ad service that cannot be had),
 // written from the app's calls; not the SDK's code. Its reward video "plays" at once: showAd reports, on the main
-// thread, onLoad, onShow, onVideoStart, onVideoEnd, onReward and onClose in that order, and verify confirms a key
-// once if a video of this cache issued it with its reward.
+// thread, onLoad, onShow, onVideoStart, onVideoEnd, onReward and onClose in that order. verify(key) is the reward
+// check: as the ad network would, it sends the backend the reward notice for the userId the video was shown with
+// (POST <host>/api/other/ad/rewardNotify {"userId", "transId"}, host = the backend address the app's Net is set to),
+// and answers true if the backend accepted it ("success"); a key is checked once. The video's onClose waits for
+// the answer of a verify asked during onReward, as a user closes the video after its reward is checked.
 package com.kc.openset.ad;
 
 import android.app.Activity;
@@ -9,9 +12,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.drake.net.NetConfig;
 import com.kc.openset.OSETVideoListener;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.UUID;
 
@@ -23,7 +37,11 @@ public class OSETRewardVideoCache {
 
     private static final OSETRewardVideoCache INSTANCE = new OSETRewardVideoCache();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Set<String> rewardKeys = new HashSet<>();
+    /** Rewarded video key -> the userId it was shown with, until verified. */
+    private final Map<String, String> rewardKeys = new HashMap<>();
+    /** Keys whose verify has not answered yet, and the closes held for them (main thread only). */
+    private final Set<String> verifying = new HashSet<>();
+    private final Map<String, Runnable> heldCloses = new HashMap<>();
     private Context context;
     private String posId;
     private String userId;
@@ -63,6 +81,7 @@ public class OSETRewardVideoCache {
             return;
         }
         final String key = UUID.randomUUID().toString();
+        final String adUserId = userId;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -71,21 +90,69 @@ public class OSETRewardVideoCache {
                 videoListener.onVideoStart();
                 videoListener.onVideoEnd(key);
                 synchronized (rewardKeys) {
-                    rewardKeys.add(key);
+                    rewardKeys.put(key, adUserId);
                 }
                 videoListener.onReward(key, 1);
-                videoListener.onClose(key);
+                Runnable close = new Runnable() {
+                    @Override
+                    public void run() {
+                        videoListener.onClose(key);
+                    }
+                };
+                if (verifying.contains(key)) heldCloses.put(key, close);
+                else close.run();
             }
         });
     }
 
-    /** Answers at once: true for a key a rewarded video of this cache issued, the first time it is asked. */
-    public void verify(String key, VerifyListener callback) {
-        boolean isReward;
+    /** False at once for a key no rewarded video issued (or one already checked); else the backend's answer. */
+    public void verify(final String key, final VerifyListener callback) {
+        final String adUserId;
         synchronized (rewardKeys) {
-            isReward = rewardKeys.remove(key);
+            adUserId = rewardKeys.remove(key);
         }
-        callback.onVerify(isReward);
+        if (adUserId == null) {
+            callback.onVerify(false);
+            return;
+        }
+        verifying.add(key);
+        final String host = NetConfig.INSTANCE.getHost();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean accepted = notifyReward(host, adUserId, key);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        verifying.remove(key);
+                        callback.onVerify(accepted);
+                        Runnable close = heldCloses.remove(key);
+                        if (close != null) close.run();
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /** The ad network's reward notice to the backend; true if it answered "success". */
+    private static boolean notifyReward(String host, String adUserId, String key) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(host + "/api/other/ad/rewardNotify").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            String body = new JSONObject().put("userId", adUserId).put("transId", key).toString();
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream(); Scanner text = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return http.getResponseCode() == 200 && text.hasNext() && text.next().trim().equals("success");
+            } finally {
+                http.disconnect();
+            }
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public void destroy() {
