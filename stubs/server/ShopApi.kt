@@ -166,10 +166,9 @@ fun Routes.shop(st: Store) {
         c.s("minPrice").toBigDecimalOrNull()?.let { min -> list = list.filter { unitPrice(it) >= min } }
         c.s("maxPrice").toBigDecimalOrNull()?.let { max -> list = list.filter { unitPrice(it) <= max } }
         when (c.s("orderField")) {
-            "sales" -> list = list.sortedBy { it.sales }
-            "price" -> list = list.sortedBy { unitPrice(it) }
+            "sales" -> list = if (c.s("orderType") == "ASC") list.sortedBy { it.sales } else list.sortedByDescending { it.sales }
+            "price" -> list = list.sortedBy { unitPrice(it) }.let { if (c.s("orderType") == "DESC") it.reversed() else it }
         }
-        if (c.s("orderField").isNotEmpty() && c.s("orderType") == "DESC") list = list.reversed()
         page(c, list, ::goodRow)
     }
     open("/api/shop/product/homeList") { _ ->
