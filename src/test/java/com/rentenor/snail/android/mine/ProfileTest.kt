@@ -2,6 +2,7 @@ package com.rentenor.snail.android.mine
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.os.Looper
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 
 /** J15: the profile shown on 我的 and 设置, edited in SetUI (avatar, nickname, sex, birthday). */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,8 @@ class ProfileTest {
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        // (the picker ignores a tap within 600 ms of the device clock's last, which starts at 0 here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(set, R.id.reHead)
         val picker = shadowOf(set).nextStartedActivity
         assertTrue(picker.toString(), picker.component!!.className.endsWith("PictureSelectorSupporterActivity"))
