@@ -193,6 +193,7 @@ class Store(val data: DataFile) {
     var lastCaptcha: Pair<String, Int>? = null
     val verifications = HashSet<String>()
     val registerKeys = HashMap<String, String>()
+    var lastRegisterMobile = ""
     val uploads = HashMap<String, ByteArray>()
     val uploadSigns = HashMap<String, String>()
     val started: LocalDateTime = LocalDateTime.now()
