@@ -9,6 +9,9 @@ import com.rentenor.snail.android.net_manage.LogInterceptor
 import com.rentenor.snail.android.net_manage.MyErrorHandler
 import com.rentenor.snail.android.net_manage.MyGsonConverter
 import com.rentenor.snail.android.net_manage.TokenRefreshInterceptor
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -37,5 +40,8 @@ class MyApplication : Application() {
             .build()
         NetConfig.converter = MyGsonConverter("code", "msg", "data", 200)
         NetConfig.errorHandler = MyErrorHandler()
+        // 列表的下拉刷新头与上拉加载尾（没有尾时上拉加载不会触发）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }
