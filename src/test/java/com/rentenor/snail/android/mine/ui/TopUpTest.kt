@@ -122,7 +122,7 @@ class TopUpTest {
         idleUntil("records opened") { shadowOf(ui).peekNextStartedActivity() != null }
         assertEquals(before - BigDecimal("40.00"), server.user("13800138000")!!.bal("availableYka"))
 
-        val shown = records(ui, 2, 1)
+        val shown = records(ui, 2, server.user("13800138000")!!.topUps.count { it.payType == "2" })
         assertTrue(shown.containsAll(listOf("话费充值100元 13900139000", "已完成", "40.00云KA")))
     }
 
@@ -174,9 +174,7 @@ class TopUpTest {
         power.binding.ivyunka.performClick()
         power.binding.tvCommit.performClick()
         payPassword(power, "123456")
-        settle(2000)
-        println("DBG toasts=" + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " topups=" + server.user("13800138000")!!.topUps.map { it.title } + " type=" + power.electricType + " frags=" + power.childFragmentManager.fragments)
-        idleUntil("records opened " + ShadowToast.getTextOfLatestToast()) { shadowOf(ui).peekNextStartedActivity() != null }
+        idleUntil("records opened") { shadowOf(ui).peekNextStartedActivity() != null }
         val order = server.user("13800138000")!!.topUps.first()
         assertEquals("3300123456", order.account)
         assertTrue(records(ui, 0, server.user("13800138000")!!.topUps.size).contains("电费充值100元 3300123456"))
