@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
@@ -29,6 +30,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import top.limuyang2.ldialog.base.BaseLDialog
 
 /** J24: notices, and the academy's notices, tutorials and materials, from the "我的" tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +89,18 @@ class NoticeAcademyTest {
     }
 
     @Test
-    fun noticesAreListedNewestFirstAndOneOpensWithItsContent() {
+    fun homePopsTheNoticeAndNoticesAreListedNewestFirstAndOneOpensWithItsContent() {
         val main = mineTab()
+        // the home page, where the app starts, popped the newest notice marked for it
+        val home = main.supportFragmentManager.findFragmentByTag("0")!!
+        idleUntil("home notice") { home.childFragmentManager.fragments.any { it is BaseLDialog<*> } }
+        val pop = home.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>().single().dialog!!
+        assertEquals("端午节发货安排", pop.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertTrue(pop.findViewById<TextView>(R.id.tvContent)!!.text.startsWith("端午期间（6月8日至10日）暂停发货"))
+        pop.findViewById<View>(R.id.tvSure)!!.performClick()
+        settle(50)
+        assertFalse(pop.isShowing)
+
         main.findViewById<View>(R.id.ivnews)!!.performClick()
         val ui = follow(main, NoticeMsgUI::class.java)
         idleUntil("notices") { ui.binding.recyclerView.adapter!!.itemCount == 3 }

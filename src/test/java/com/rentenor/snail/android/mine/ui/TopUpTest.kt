@@ -1,6 +1,7 @@
 package com.rentenor.snail.android.mine.ui
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -80,15 +81,13 @@ class TopUpTest {
     }
 
     /** The records screen the top-up opened, on [tab]: the texts of its rows once loaded. */
-    private fun records(from: Activity, tab: Int, rows: Int): List<String> {
+    private fun records(from: Activity, tab: Int, rows: Int): DianhuafeiRecordFragment {
         val ui = follow(from, DianHuaFeiRecordUI::class.java)
         ui.binding.tabLayout.getTabAt(tab)!!.view.performClick()
-        idleUntil("records") {
-            ui.supportFragmentManager.fragments.filterIsInstance<DianhuafeiRecordFragment>().singleOrNull { it.position == tab && it.isResumed }
-                ?.list?.size == rows
-        }
+        fun shown() = ui.supportFragmentManager.fragments.filterIsInstance<DianhuafeiRecordFragment>().singleOrNull { it.isResumed }
+        idleUntil("records") { shown()?.position == tab && shown()!!.list.size == rows }
         settle(50)
-        return texts(ui)
+        return shown()!!
     }
 
     @Test
@@ -122,7 +121,7 @@ class TopUpTest {
         idleUntil("records opened") { shadowOf(ui).peekNextStartedActivity() != null }
         assertEquals(before - BigDecimal("40.00"), server.user("13800138000")!!.bal("availableYka"))
 
-        val shown = records(ui, 2, server.user("13800138000")!!.topUps.count { it.payType == "2" })
+        val shown = texts(records(ui, 2, server.user("13800138000")!!.topUps.count { it.payType == "2" }).requireView())
         assertTrue(shown.containsAll(listOf("话费充值100元 13900139000", "已完成", "40.00云KA")))
     }
 
@@ -138,8 +137,12 @@ class TopUpTest {
         assertEquals(0, order.payStatus)
 
         phone.binding.tvRecord.performClick()
-        val shown = records(ui, 1, 1)
-        assertTrue(shown.containsAll(listOf("话费充值50元 13900139000", "处理中", "¥49.00", "订单编号：${order.orderNo}")))
+        val cash = records(ui, 1, 1)
+        assertTrue(texts(cash.requireView()).containsAll(listOf("话费充值50元 13900139000", "处理中", "¥49.00", "订单编号：${order.orderNo}")))
+        row(cash.binding.recyclerView, 0).findViewById<View>(R.id.tvOrderNo)!!.performClick()
+        val clipboard = cash.requireContext().getSystemService(ClipboardManager::class.java)!!
+        assertEquals(order.orderNo, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("订单编号已复制", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -177,6 +180,6 @@ class TopUpTest {
         idleUntil("records opened") { shadowOf(ui).peekNextStartedActivity() != null }
         val order = server.user("13800138000")!!.topUps.first()
         assertEquals("3300123456", order.account)
-        assertTrue(records(ui, 0, server.user("13800138000")!!.topUps.size).contains("电费充值100元 3300123456"))
+        assertTrue(texts(records(ui, 0, server.user("13800138000")!!.topUps.size).requireView()).contains("电费充值100元 3300123456"))
     }
 }
