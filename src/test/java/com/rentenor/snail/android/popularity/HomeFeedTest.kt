@@ -47,7 +47,11 @@ class HomeFeedTest {
     private fun openHome() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = activity.supportFragmentManager.findFragmentByTag("0") as PopularityFragment
-        idleUntil("first page") { home.mainList.size == 20 && home.adapterTodayHot.itemCount > 0 }
+        idleUntil("home feed") {
+            home.mainList.size == 20 && home.adapterTodayHot.itemCount > 0 && home.binding.banner.realCount > 0 &&
+                home.childFragmentManager.fragments.isNotEmpty() && "生活权益" in texts(activity)
+        }
+        settle(50)
     }
 
     private fun tap(rv: RecyclerView, position: Int): Intent {

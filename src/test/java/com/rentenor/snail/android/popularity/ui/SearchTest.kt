@@ -85,7 +85,7 @@ class SearchTest {
         assertEquals(View.GONE, ui.binding.labelsViewHistory.visibility)
         search(ui, "茶")
         val results = search(ui, "蓝牙")
-        idleUntil("results") { results.list.size == 2 }
+        idleUntil("results") { results.list.size == 2 && "蓝牙耳机" in texts(results) }
         results.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(PhoneMsgLoginUI::class.java.name, shadowOf(results).nextStartedActivity.component!!.className)
 
