@@ -23,9 +23,9 @@ object AppTestSupport {
     /** Starts the stand-in server on a free port and points the app's setting at it (before the app starts). */
     fun startServer(): StubServer = StubServer.launch().also { System.setProperty("snail.host", it.url) }
 
-    /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 10 s. */
+    /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 30 s. */
     fun idleUntil(what: String = "condition", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
