@@ -45,6 +45,7 @@ object AppTestSupport {
 
     /** Signs in through the server's password login and stores the token as the app's LoginManage does. */
     fun signIn(server: StubServer, phone: String, pwd: String = "abc12345") {
+        settle(500) // answers still on their way to an earlier test (a 401 there clears the stored token) land first
         val body = JSONObject(mapOf("username" to phone, "password" to pwd)).toString()
             .toRequestBody("application/json".toMediaType())
         val text = OkHttpClient().newCall(Request.Builder().url(server.url + "/api/core/auth/login").post(body).build())
