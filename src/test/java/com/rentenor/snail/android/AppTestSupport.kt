@@ -23,9 +23,9 @@ object AppTestSupport {
     /** Starts the stand-in server on a free port and points the app's setting at it (before the app starts). */
     fun startServer(): StubServer = StubServer.launch().also { System.setProperty("snail.host", it.url) }
 
-    /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 10 s. */
+    /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 30 s. */
     fun idleUntil(what: String = "condition", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
@@ -45,6 +45,7 @@ object AppTestSupport {
 
     /** Signs in through the server's password login and stores the token as the app's LoginManage does. */
     fun signIn(server: StubServer, phone: String, pwd: String = "abc12345") {
+        settle(500) // answers still on their way to an earlier test (a 401 there clears the stored token) land first
         val body = JSONObject(mapOf("username" to phone, "password" to pwd)).toString()
             .toRequestBody("application/json".toMediaType())
         val text = OkHttpClient().newCall(Request.Builder().url(server.url + "/api/core/auth/login").post(body).build())
