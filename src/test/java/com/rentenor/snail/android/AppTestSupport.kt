@@ -2,8 +2,11 @@ package com.rentenor.snail.android
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import okhttp3.MediaType.Companion.toMediaType
@@ -53,6 +56,19 @@ object AppTestSupport {
         val data = JSONObject(text).getJSONObject("data")
         MMKV.defaultMMKV().encode("token", data.getString("token"))
         MMKV.defaultMMKV().encode("userId", data.getString("userId"))
+    }
+
+    /** Drags a seek bar's thumb from the start to [progress] and lets go, as a finger would (the slider puzzle). */
+    fun dragSeekBar(sb: SeekBar, progress: Int) {
+        val avail = sb.width - sb.paddingLeft - sb.paddingRight
+        fun at(p: Int) = sb.paddingLeft + avail * p.toFloat() / sb.max
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at(0), MotionEvent.ACTION_MOVE to at(progress),
+            MotionEvent.ACTION_UP to at(progress))) {
+            val e = MotionEvent.obtain(t, t, action, x, sb.height / 2f, 0)
+            sb.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     /** Every shown text of an activity's window, in view order. */

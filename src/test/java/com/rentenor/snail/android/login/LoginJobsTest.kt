@@ -2,12 +2,10 @@ package com.rentenor.snail.android.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
-import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -75,15 +73,7 @@ class LoginJobsTest {
         idleUntil("puzzle") { loading.visibility == View.GONE && drag.dragSb.max > 0 }
         val sb: SeekBar = drag.dragSb
         val progress = Math.round(server.lastCaptcha()!!.second * drag.dragIvCover.width / 310f)
-        val avail = sb.width - sb.paddingLeft - sb.paddingRight
-        fun at(p: Int) = sb.paddingLeft + avail * p.toFloat() / sb.max
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at(0), MotionEvent.ACTION_MOVE to at(progress),
-            MotionEvent.ACTION_UP to at(progress))) {
-            val e = MotionEvent.obtain(t, t, action, x, sb.height / 2f, 0)
-            sb.dispatchTouchEvent(e)
-            e.recycle()
-        }
+        AppTestSupport.dragSeekBar(sb, progress)
         idleUntil("SMS code") { server.lastSmsCode(phone) != null && toast() == "短信验证码已发送，请注意查收" }
         return server.lastSmsCode(phone)!!
     }

@@ -1,9 +1,6 @@
 package com.rentenor.snail.android.sms_code_dialog
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.SeekBar
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
@@ -37,19 +34,6 @@ class BlockPuzzleDialogTest {
         fun stopServer() = server.stop()
     }
 
-    /** Drags the seek bar's thumb from the start to progress and lets go, as a finger would. */
-    private fun drag(sb: SeekBar, progress: Int) {
-        val avail = sb.width - sb.paddingLeft - sb.paddingRight
-        fun at(p: Int) = sb.paddingLeft + avail * p.toFloat() / sb.max
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at(0), MotionEvent.ACTION_MOVE to at(progress),
-            MotionEvent.ACTION_UP to at(progress))) {
-            val e = MotionEvent.obtain(t, t, action, x, sb.height / 2f, 0)
-            sb.dispatchTouchEvent(e)
-            e.recycle()
-        }
-    }
-
     @Test
     fun wrongDragFailsAndGapDragLetsTheSmsCodeBeSent() {
         val phone = "13700137000"
@@ -66,13 +50,13 @@ class BlockPuzzleDialogTest {
         val scale = drag.dragIvCover.width / 310f
 
         val (firstToken, gap) = server.lastCaptcha()!!
-        drag(drag.dragSb, Math.round((if (gap > 150) gap - 40 else gap + 40) * scale))
+        AppTestSupport.dragSeekBar(drag.dragSb, Math.round((if (gap > 150) gap - 40 else gap + 40) * scale))
         AppTestSupport.idleUntil("new puzzle") { server.lastCaptcha()!!.first != firstToken && loading.visibility == View.GONE }
         assertTrue(dialog.isShowing)
         assertEquals("验证失败：请重新拖动滑块", drag.dragTvTips.text.toString())
         assertEquals(0, drag.dragSb.progress)
 
-        drag(drag.dragSb, Math.round(server.lastCaptcha()!!.second * scale))
+        AppTestSupport.dragSeekBar(drag.dragSb, Math.round(server.lastCaptcha()!!.second * scale))
         AppTestSupport.idleUntil("SMS code") { server.lastSmsCode(phone) != null }
         assertFalse(dialog.isShowing)
         AppTestSupport.settle()
