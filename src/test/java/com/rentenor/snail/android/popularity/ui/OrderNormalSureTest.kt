@@ -9,6 +9,7 @@ import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
+import com.rentenor.snail.android.ShadowWXApi
 import com.rentenor.snail.android.dialog.GoodRuleDialog
 import com.rentenor.snail.android.dialog.OrderUsedCouponDialog
 import com.rentenor.snail.android.dialog.OrderUsedRedPacketDialog
@@ -16,6 +17,8 @@ import com.rentenor.snail.android.mine.ui.MyOrderUI
 import com.rentenor.snail.android.popularity.fragment.OrderExpandCouponFragment
 import com.rentenor.snail.android.popularity.fragment.OrderExpandRedPacketFragment
 import com.rentenor.snail.android.shopping.ShoppingCartFragment
+import com.rentenor.snail.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mmkv.MMKV
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -166,5 +169,36 @@ class OrderNormalSureTest {
         assertEquals(1, order.status)
         assertEquals("YKA", order.payMethod)
         assertEquals(BigDecimal("180.00"), server.user("13800138000")!!.bal("availableYka"))
+    }
+
+    @Test
+    @Config(shadows = [ShadowWXApi::class])
+    fun wechatMiniProgramPayResultComesBackThroughTheCallbackActivity() {
+        signInWithAddress()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, GoodDetailUI::class.java).putExtra("goodId", "1002").putExtra("reportPhone", "")
+        val detail = Robolectric.buildActivity(GoodDetailUI::class.java, intent).setup().get()
+        idleUntil("detail") { detail.binding.tvName.text.toString() == "20W快充充电器" }
+        detail.binding.tvBuy.performClick()
+        val rule = ShadowDialog.getLatestDialog() as GoodRuleDialog
+        idleUntil("default address") { rule.addressId.isNotEmpty() }
+        rule.binding.tvCommit.performClick()
+        val sure = Robolectric.buildActivity(OrderNormalSureUI::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        idleUntil("pay channels") { sure.payList.size == 2 && find(sure.binding.recyclerViewPay, "微信支付") != null }
+        clickText(sure.binding.recyclerViewPay, "微信支付")
+        val before = ShadowWXApi.sent.size
+        sure.binding.tvCommitOrder.performClick()
+        idleUntil("mini program") { ShadowWXApi.sent.size > before }
+        val order = server.orders.last { it.product.id == "1002" }
+        assertTrue((ShadowWXApi.sent.last() as WXLaunchMiniProgram.Req).path.endsWith("payChannelId=30&orderId=${order.id}"))
+
+        // WeChat hands the mini program's result to the app's callback activity (the SDK's handleIntent takes
+        // only intents signed by the WeChat app, so the result goes to the handler the way handleIntent hands it on)
+        val back = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        back.onResp(WXLaunchMiniProgram.Resp().apply { extMsg = "{}" })
+        assertTrue(back.isFinishing)
+        assertEquals(MyOrderUI::class.java.name, shadowOf(sure).nextStartedActivity.component!!.className)
+        assertTrue(sure.isFinishing && detail.isFinishing)
+        assertEquals(0, order.status) // only the server says whether it is paid
     }
 }
