@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
+import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +57,7 @@ class AppStartTest {
     @Test
     fun backOnceOnlyToastsAndTwiceWithinTwoSecondsExits() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        idleUntilQuiet()
         fun back() = activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
 
         back()

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.net.NetConfig
 import com.tencent.mmkv.MMKV
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -17,6 +19,8 @@ import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * What the job tests share: the stand-in backend that the app reaches through its "snail.host" setting, the main
@@ -26,10 +30,14 @@ object AppTestSupport {
     /** Starts the stand-in server on a free port and points the app's setting at it (before the app starts). */
     fun startServer(): StubServer = StubServer.launch().also { System.setProperty("snail.host", it.url) }
 
+    /** The app's HTTP clients seen so far (one per test's Application), to tell when none has a request running. */
+    private val clients = Collections.newSetFromMap(WeakHashMap<OkHttpClient, Boolean>())
+
     /** Idles the main looper until [done] holds (network answers arrive from other threads), or fails after 30 s. */
     fun idleUntil(what: String = "condition", done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
+            clients.add(NetConfig.okHttpClient)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
@@ -37,10 +45,24 @@ object AppTestSupport {
         }
     }
 
+    /** Idles the main looper until no request of the app, this test's or an earlier one's, has run for 100 ms. */
+    fun idleUntilQuiet() {
+        var quietSince = System.currentTimeMillis()
+        idleUntil("answers") {
+            val now = System.currentTimeMillis()
+            if (clients.any { it.dispatcher.runningCallsCount() > 0 }) quietSince = now
+            now - quietSince >= 100
+        }
+    }
+
+    /** Whether [v] has no layout pending (and, for a list, no adapter change waiting for one). */
+    fun laidOut(v: View) = !v.isLayoutRequested && (v !is RecyclerView || !v.hasPendingAdapterUpdates())
+
     /** Idles the main looper for a while so that pending requests finish. */
     fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
+            clients.add(NetConfig.okHttpClient)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
@@ -48,7 +70,7 @@ object AppTestSupport {
 
     /** Signs in through the server's password login and stores the token as the app's LoginManage does. */
     fun signIn(server: StubServer, phone: String, pwd: String = "abc12345") {
-        settle(500) // answers still on their way to an earlier test (a 401 there clears the stored token) land first
+        idleUntilQuiet() // an earlier test's answers land first (a 401 there clears the stored token)
         val body = JSONObject(mapOf("username" to phone, "password" to pwd)).toString()
             .toRequestBody("application/json".toMediaType())
         val text = OkHttpClient().newCall(Request.Builder().url(server.url + "/api/core/auth/login").post(body).build())

@@ -1,7 +1,6 @@
 package com.rentenor.snail.android
 
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
 import com.rentenor.snail.android.mine.MineFragment
 import com.rentenor.snail.android.playlet.PlayletFragment
@@ -40,11 +39,10 @@ class MainActivityTest {
     @Test
     fun startsOnHomeAndSendsGuardedTabsToLoginWhenLoggedOut() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        assertTrue(shown(activity) is PopularityFragment)
+        idleUntil("home tab") { runCatching { shown(activity) }.getOrNull() is PopularityFragment }
         for (tab in listOf(activity.binding.llShopping, activity.binding.llPlaylet, activity.binding.llMine)) {
             tab.performClick()
-            settle(50)
+            idleUntil("login page") { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(PhoneMsgLoginUI::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(shown(activity) is PopularityFragment)
         }
@@ -54,7 +52,7 @@ class MainActivityTest {
     fun eachTabShowsItsFragmentWhenSignedIn() {
         AppTestSupport.signIn(server, "13800138000")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        idleUntil("home tab") { runCatching { shown(activity) }.getOrNull() is PopularityFragment }
         val tabs = listOf(
             activity.binding.llShopping to ShoppingCartFragment::class.java,
             activity.binding.llPlaylet to PlayletFragment::class.java,

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.dialog.AddressAreaSelectDialog
@@ -54,7 +53,7 @@ class AddressesTest {
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
@@ -74,9 +73,10 @@ class AddressesTest {
         val sheet = ShadowDialog.getLatestDialog() as AddressAreaSelectDialog
         for (name in names) {
             val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
-            idleUntil(name) { rows(list).any { AppTestSupport.texts(it) == listOf(name) } }
+            idleUntil(name) { AppTestSupport.laidOut(list) && rows(list).any { AppTestSupport.texts(it) == listOf(name) } }
+            val level = sheet.listFirst.first { it.name == name }.level
             rows(list).first { AppTestSupport.texts(it) == listOf(name) }.performClick()
-            settle(100)
+            idleUntil("past level $level") { !sheet.isShowing || sheet.listFirst.none { it.level == level } }
         }
         idleUntil("sheet closed") { !sheet.isShowing }
     }
@@ -101,7 +101,7 @@ class AddressesTest {
         (main.supportFragmentManager.findFragmentByTag("3") as MineFragment).binding.tvAddress.performClick()
         val addresses = next(main, MyAddressUI::class.java)
         val list = addresses.binding.recyclerView
-        assertEquals(View.VISIBLE, addresses.binding.ivNodata.visibility)
+        idleUntil("empty list") { addresses.binding.ivNodata.visibility == View.VISIBLE }
 
         addresses.binding.tvAddAddress.performClick()
         val first = next(addresses, AddAddressUI::class.java)
@@ -134,7 +134,7 @@ class AddressesTest {
         assertEquals("光华路9号", saved.single { it.realName == "张三" }.detailAddress)
 
         row(list, "王五").performLongClick()
-        settle(100)
+        idleUntil("delete dialog") { addresses.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view != null }
         confirm(addresses.supportFragmentManager)
         idleUntil("one row") { rows(list).size == 1 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
@@ -159,7 +159,7 @@ class AddressesTest {
             .putExtra("addressDetailMy", "建国路88号").putExtra("addressId", "A201").putExtra("jumpType", "0")
             .putExtra("goodType", "normal").putExtra("parentId", "").putExtra("goodCode", "self_support")
         val order = Robolectric.buildActivity(OrderNormalSureUI::class.java, intent).setup().get()
-        settle()
+        idleUntil("order answers") { order.payList.size == 2 }
         order.binding.reAddAddress.performClick()
         val asked = shadowOf(order).nextStartedActivityForResult
         assertEquals(520, asked.intent.getIntExtra("jumpCode", 0))

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.dialog.TeamChooseDialog
@@ -120,7 +119,12 @@ class CloudSignTeamTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
-    private fun lastDialog(fm: FragmentManager) = fm.fragments.filterIsInstance<DialogFragment>().last().requireView()
+    /** The view of the newest dialog in [fm] once it is shown (a new one, when the [shown] one is given). */
+    private fun lastDialog(fm: FragmentManager, shown: View? = null): View {
+        fun last() = fm.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view
+        idleUntil("dialog") { last().let { it != null && it != shown } }
+        return last()!!
+    }
 
     private fun clip() = (RuntimeEnvironment.getApplication()
         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -172,7 +176,6 @@ class CloudSignTeamTest {
         ui.binding.viewPager2.currentItem = 0
 
         row(list, 0).findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle(50)
         val pwd = lastDialog(page.childFragmentManager)
         pwd.findViewById<View>(R.id.tvCommit)!!.performClick()
         assertEquals("请输入安全密码", ShadowToast.getTextOfLatestToast())
@@ -203,7 +206,6 @@ class CloudSignTeamTest {
         val page = ui.supportFragmentManager.fragments.filterIsInstance<ExchangeCloudCangFragment>().single()
         idleUntil("warehouses") { page.list.size == 2 }
         row(page.binding.recyclerView, 0).findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle(50)
         var pwd = lastDialog(page.childFragmentManager)
         pwd.findViewById<EditText>(R.id.edPassword)!!.setText("111111")
         pwd.findViewById<View>(R.id.tvCommit)!!.performClick()
@@ -211,8 +213,7 @@ class CloudSignTeamTest {
         assertTrue(server.user("13700137000")!!.cloudWarehouses.isEmpty())
 
         row(page.binding.recyclerView, 0).findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle(50)
-        pwd = lastDialog(page.childFragmentManager)
+        pwd = lastDialog(page.childFragmentManager, pwd)
         pwd.findViewById<View>(R.id.tvForgetPwd)!!.performClick()
         assertEquals(SafePwdSetUI::class.java.name, shadowOf(ui).nextStartedActivity.component!!.className)
     }
@@ -270,9 +271,13 @@ class CloudSignTeamTest {
         val choose = ShadowDialog.getLatestDialog() as TeamChooseDialog
         val grid = choose.findViewById<RecyclerView>(R.id.recyclerView)!!
         row(grid, 0).performClick()
+        var loads = 0 // the ascending answer lists the same order as the first page: count the list's reloads
+        team.binding.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { loads++ }
+        })
         choose.findViewById<View>(R.id.tvCommit)!!.performClick()
         assertEquals("注册时间", team.binding.tvChoose.text.toString())
-        idleUntil("ASC") { phones() == listOf("13600000011", "13600000012") && team.orderField == "registerTime" }
+        idleUntil("ASC") { loads > 0 && phones() == listOf("13600000011", "13600000012") && team.orderField == "registerTime" }
         team.binding.ivPaixun.performClick()
         idleUntil("DESC") { phones() == listOf("13600000012", "13600000011") }
 
@@ -297,7 +302,6 @@ class CloudSignTeamTest {
         idleUntil("specialists") { providers.list.size == 2 }
         assertEquals("UID：200002", text(row(providers.binding.recyclerView, 1), R.id.tvUid))
         row(providers.binding.recyclerView, 1).findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle(50)
         val contact = lastDialog(providers.supportFragmentManager)
         contact.findViewById<View>(R.id.tvWechat)!!.performClick()
         assertEquals("snail_zhao", clip())

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
+import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -59,7 +59,7 @@ class MyOrdersTest {
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idleUntilQuiet() }
     }
 
     /** Buys one piece of a spec as GoodRuleDialog's "buy now" opens the order confirmation (default address A201). */
@@ -86,7 +86,8 @@ class MyOrdersTest {
 
     private fun tab(orders: MyOrderUI, index: Int): MyOrderListFragment {
         orders.binding.tabLayout.getTabAt(index)!!.select()
-        settle()
+        idleUntil("tab $index") { orders.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
+        idleUntilQuiet()
         return orders.supportFragmentManager.findFragmentByTag("f$index") as MyOrderListFragment
     }
 
@@ -104,7 +105,7 @@ class MyOrdersTest {
     private fun click(row: View, id: Int) = row.findViewById<View>(id)!!.performClick()
 
     private fun confirm(fm: FragmentManager) {
-        settle(100)
+        idleUntil("confirm dialog") { fm.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view != null }
         fm.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById<View>(R.id.tvSure)!!.performClick()
     }
 
@@ -150,7 +151,7 @@ class MyOrdersTest {
         val channels = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
         (0 until channels.childCount).map { channels.getChildAt(it) }.single { texts(it).contains("微信支付") }.performClick()
         sheet.findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle()
+        idleUntilQuiet()
         assertEquals(0, mine().single { it.product.name == "每日坚果 750g" }.status)
         assertEquals(null, shadowOf(orders).nextStartedActivity)
     }

@@ -2,7 +2,6 @@ package com.rentenor.snail.android.playlet
 
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.ShadowWXApi
@@ -45,8 +44,7 @@ class PlayletTest {
         idleUntil("playlet tab") { (main.supportFragmentManager.findFragmentByTag("2") as? PlayletFragment)?.list?.size == 10 }
         val tab = main.supportFragmentManager.findFragmentByTag("2") as PlayletFragment
         idleUntil("banner") { tab.binding.banner.realCount == 1 }
-        settle(50)
-        assertTrue(texts(tab.requireView()).containsAll(listOf("逆袭人生", "全80集", "重生之我是首富", "更新至64集")))
+        idleUntil("drama rows") { texts(tab.requireView()).containsAll(listOf("逆袭人生", "全80集", "重生之我是首富", "更新至64集")) }
 
         // load-more brings the second page, refresh the first again
         tab.binding.smartRefresh.autoLoadMore()

@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
@@ -49,9 +48,10 @@ class HomeFeedTest {
         home = activity.supportFragmentManager.findFragmentByTag("0") as PopularityFragment
         idleUntil("home feed") {
             home.mainList.size == 20 && home.adapterTodayHot.itemCount > 0 && home.binding.banner.realCount > 0 &&
-                home.childFragmentManager.fragments.isNotEmpty() && "生活权益" in texts(activity)
+                home.childFragmentManager.fragments.isNotEmpty() && "生活权益" in texts(activity) &&
+                home.binding.recyclerViewMain.findViewHolderForAdapterPosition(1) != null &&
+                home.binding.recrclerViewJing.findViewHolderForAdapterPosition(2) != null
         }
-        settle(50)
     }
 
     private fun tap(rv: RecyclerView, position: Int): Intent {
@@ -61,7 +61,6 @@ class HomeFeedTest {
 
     private fun scrollToEnd(rv: RecyclerView) {
         rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
-        settle(100)
     }
 
     @Test

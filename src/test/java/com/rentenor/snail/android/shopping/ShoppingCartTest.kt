@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
+import com.rentenor.snail.android.AppTestSupport.laidOut
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.dialog.DeleteShoppingCartDialog
@@ -87,9 +87,7 @@ class ShoppingCartTest {
         main.binding.llShopping.performClick()
         idleUntil("cart tab") { main.supportFragmentManager.findFragmentByTag("1") != null }
         val cart = main.supportFragmentManager.findFragmentByTag("1") as ShoppingCartFragment
-        idleUntil("cart lines") { cart.list.size == 4 }
-        settle()
-        assertTrue(AppTestSupport.texts(main).containsAll(listOf("全部4", "曜石黑 8+128G", "冰川白 8+128G", "星空蓝", "白色")))
+        idleUntil("cart lines") { AppTestSupport.texts(main).containsAll(listOf("全部4", "曜石黑 8+128G", "冰川白 8+128G", "星空蓝", "白色")) }
 
         // select all skips the out-of-stock line; tapping it again clears the selection
         cart.binding!!.llAllSelect.performClick()
@@ -97,7 +95,7 @@ class ShoppingCartTest {
         assertEquals("¥4136.00", cart.binding!!.tvPrice.text.toString())
         cart.binding!!.llAllSelect.performClick()
         assertEquals("¥0", cart.binding!!.tvPrice.text.toString())
-        settle()
+        idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
 
         // one line removed through its swipe menu
         var v = find(row(cart, "冰川白 8+128G"), "删除")!!
@@ -108,7 +106,7 @@ class ShoppingCartTest {
         assertEquals(3, cart.list.size)
 
         // edit mode: delete the selected line after confirming
-        settle()
+        idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
         cart.binding!!.tvEdit.performClick()
         assertEquals(View.GONE, cart.binding!!.tvJieSuan.visibility)
         row(cart, "曜石黑 8+128G").findViewById<View>(R.id.ivSelcet)!!.performClick()
@@ -117,15 +115,15 @@ class ShoppingCartTest {
         confirm.findViewById<View>(R.id.tvCommit)!!.performClick()
         idleUntil("batch delete") { lines.size == 2 && cart.list.size == 2 }
         cart.binding!!.tvEdit.performClick()
-        settle()
+        idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
 
         // checkout with nothing selected is refused; then the mug line, its quantity raised within stock
         cart.binding!!.tvJieSuan.performClick()
         assertEquals("您还没有选择商品哦", ShadowToast.getTextOfLatestToast())
         row(cart, "星空蓝").findViewById<View>(R.id.ivSelcet)!!.performClick()
-        settle(50)
+        idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
         row(cart, "星空蓝").findViewById<View>(R.id.llNumChange)!!.performClick()
-        settle(50)
+        idleUntil("quantity dialog") { cart.childFragmentManager.fragments.filterIsInstance<LDialog>().singleOrNull()?.view != null }
         val numDialog = cart.childFragmentManager.fragments.filterIsInstance<LDialog>().single().requireView()
         numDialog.findViewById<EditText>(R.id.etNum)!!.setText("500")
         numDialog.findViewById<View>(R.id.tvCommit)!!.performClick()

@@ -59,7 +59,6 @@ class BlockPuzzleDialogTest {
         AppTestSupport.dragSeekBar(drag.dragSb, Math.round(server.lastCaptcha()!!.second * scale))
         AppTestSupport.idleUntil("SMS code") { server.lastSmsCode(phone) != null }
         assertFalse(dialog.isShowing)
-        AppTestSupport.settle()
-        assertTrue(ui.binding.tvGetCode.text.endsWith("s重新获取"))
+        AppTestSupport.idleUntil("countdown") { ui.binding.tvGetCode.text.endsWith("s重新获取") }
     }
 }

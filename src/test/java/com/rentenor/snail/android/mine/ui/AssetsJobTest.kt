@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
+import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -88,7 +88,6 @@ class AssetsJobTest {
         AppTestSupport.signIn(server, B)
         val bPoints = open(launch(FirstSetUI::class.java), R.id.tvPoint)
         val received = open(open(bPoints, R.id.tvTransfer), R.id.tvRightTitle)
-        settle()
         received.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 1
         listed(received, 2, "积分转入", "+30.00积分", "+20.00积分")
     }
@@ -103,7 +102,8 @@ class AssetsJobTest {
 
         page(bag).findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.tvCommit)!!.performClick()
-        settle(100)
+        idleUntil("exchange dialog") { bag.supportFragmentManager.findFragmentByTag("f0")!!.childFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().singleOrNull()?.dialog?.findViewById<View>(R.id.tvCommit) != null }
         val dialog = bag.supportFragmentManager.findFragmentByTag("f0")!!.childFragmentManager.fragments
             .filterIsInstance<DialogFragment>().single().dialog!!
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
@@ -190,7 +190,6 @@ class AssetsJobTest {
 
         AppTestSupport.signIn(server, B)
         val received = open(open(open(launch(FirstSetUI::class.java), R.id.conYKaDetail), R.id.tvCommit), R.id.tvRightTitle)
-        settle()
         received.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 1
         listed(received, 1, "收到打赏", "+19.40云KA")
     }
@@ -201,7 +200,7 @@ class AssetsJobTest {
         AppTestSupport.signIn(server, A)
         val main = launch(MainActivity::class.java)
         click(main, R.id.llMine)
-        settle()
+        idleUntilQuiet()
         val mine = main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
         val point = open(main, mine.findViewById(R.id.tvpointpeigu)!!) as PointUI
         idleUntil("points") { point.binding.tvNum.text.toString() == money(A, "points") }
@@ -222,7 +221,7 @@ class AssetsJobTest {
     private fun bal(mobile: String, key: String): BigDecimal = server.user(mobile)!!.bal(key)
     private fun money(mobile: String, key: String) = bal(mobile, key).setScale(2).toPlainString()
 
-    private fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { settle() }
+    private fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { idleUntilQuiet() }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
@@ -234,7 +233,7 @@ class AssetsJobTest {
         val intent = shadowOf(activity).nextStartedActivity!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idleUntilQuiet() }
     }
 
     /** The shown page: the current tab's fragment in a paged screen, else the window. */
@@ -273,7 +272,7 @@ class AssetsJobTest {
         ShadowToast.reset()
         click(convert, R.id.tvCommit)
         idleUntil("convert $num") { ShadowToast.getTextOfLatestToast() == "转换已申请" }
-        settle()
+        idleUntilQuiet()
     }
 
     /** Opens the date filter and picks the same day in [year]. */

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -98,13 +97,11 @@ class NoticeAcademyTest {
         assertEquals("端午节发货安排", pop.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertTrue(pop.findViewById<TextView>(R.id.tvContent)!!.text.startsWith("端午期间（6月8日至10日）暂停发货"))
         pop.findViewById<View>(R.id.tvSure)!!.performClick()
-        settle(50)
-        assertFalse(pop.isShowing)
+        idleUntil("notice closed") { !pop.isShowing }
 
         main.findViewById<View>(R.id.ivnews)!!.performClick()
         val ui = follow(main, NoticeMsgUI::class.java)
-        idleUntil("notices") { ui.binding.recyclerView.adapter!!.itemCount == 3 }
-        settle(50)
+        idleUntil("notices") { ui.binding.recyclerView.adapter!!.itemCount == 3 && ui.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
         val shown = texts(ui)
         val titles = listOf("端午节发货安排", "云仓规则更新", "平台上线公告")
         assertEquals(titles, shown.filter { it in titles })
@@ -126,9 +123,8 @@ class NoticeAcademyTest {
         titleTab(ui, "教程")
         idleUntil("tutorials") { ui.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().singleOrNull()?.list?.size == 3 }
         val courses = ui.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
-        settle(50)
         assertEquals(listOf("积分礼包怎么玩", "视频教程：云KA转换", "新手入门：如何开启云仓"), courses.list.map { it.title })
-        assertTrue(texts(courses.requireView()).contains("1.3w人已学"))
+        idleUntil("tutorial rows") { texts(courses.requireView()).contains("1.3w人已学") }
 
         // an article: its text, then shared to a WeChat chat
         row(courses.binding.recyclerView, 0).performClick()
@@ -160,15 +156,14 @@ class NoticeAcademyTest {
         val tags = ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().single()
         fun shownMaterials() = tags.childFragmentManager.fragments.filterIsInstance<MaterialSecondFragment>().single { it.isVisible }
         idleUntil("first tag") { tags.childFragmentManager.fragments.isNotEmpty() && shownMaterials().list.size == 2 }
-        settle(50)
-        val shown = texts(tags.requireView()).map { it.trim() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("每日推荐", "朋友圈文案", "蜗牛官方", "云KA兑换专区上新西湖龙井。", "查看详情")))
+        idleUntil("first tag's rows") { texts(tags.requireView()).map { it.trim() }
+            .containsAll(listOf("每日推荐", "朋友圈文案", "蜗牛官方", "云KA兑换专区上新西湖龙井。", "查看详情")) }
 
         // the second tag shows its own materials
         row(tags.binding.recyclerViewTab, 1).performClick()
         idleUntil("second tag") { shownMaterials().tagId == "M2" && shownMaterials().list.size == 1 }
         row(tags.binding.recyclerViewTab, 0).performClick()
-        settle(50)
+        idleUntil("first tag again") { shownMaterials().tagId == "M1" && shownMaterials().binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val materials = shownMaterials()
         assertEquals("M1", materials.tagId)
 
@@ -198,7 +193,7 @@ class NoticeAcademyTest {
         }
         allFiles(AppOpsManager.MODE_ERRORED)
         photo.binding.tvSavePhoto.performClick()
-        settle(50)
+        idleUntil("all-files-access page") { shadowOf(photo).peekNextStartedActivity() != null }
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(photo).nextStartedActivity.action)
         allFiles(AppOpsManager.MODE_ALLOWED)
         photo.binding.tvSavePhoto.performClick()

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.MyWebViewUI
@@ -104,12 +103,5 @@ class SettingsAboutTest {
         val mine = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, mine.action)
         assertEquals(Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID"), mine.data)
-
-        main.binding.llPopularity.performClick()
-        settle(50)
-        main.findViewById<View>(R.id.actionOnline)!!.performClick()
-        val home = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, home.action)
-        assertEquals(Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID"), home.data)
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -55,8 +54,7 @@ class TopUpTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentByTag("0") as PopularityFragment
         val icons = home.binding.recrclerViewJing
-        idleUntil("home icons") { icons.adapter!!.itemCount == 3 }
-        settle(50)
+        idleUntil("home icons") { icons.adapter!!.itemCount == 3 && icons.findViewHolderForAdapterPosition(2) != null }
         (0 until 3).map { row(icons, it) }.single { "生活权益" in texts(it) }.performClick()
         return follow(main, TelephoneChargeUI::class.java)
     }
@@ -74,7 +72,8 @@ class TopUpTest {
 
     /** Types the pay password into the dialog the fragment shows and confirms it. */
     private fun payPassword(fragment: Fragment, pwd: String) {
-        settle(50)
+        idleUntil("pay password dialog") { fragment.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>()
+            .singleOrNull()?.dialog?.findViewById<EditText>(R.id.edPassword) != null }
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>().single().dialog!!
         dialog.findViewById<EditText>(R.id.edPassword)!!.setText(pwd)
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
@@ -85,8 +84,8 @@ class TopUpTest {
         val ui = follow(from, DianHuaFeiRecordUI::class.java)
         ui.binding.tabLayout.getTabAt(tab)!!.view.performClick()
         fun shown() = ui.supportFragmentManager.fragments.filterIsInstance<DianhuafeiRecordFragment>().singleOrNull { it.isResumed }
-        idleUntil("records") { shown()?.position == tab && shown()!!.list.size == rows }
-        settle(50)
+        idleUntil("records") { shown()?.position == tab && shown()!!.list.size == rows &&
+            shown()!!.binding.recyclerView.findViewHolderForAdapterPosition(rows - 1) != null }
         return shown()!!
     }
 
@@ -95,8 +94,7 @@ class TopUpTest {
         val ui = topUpScreen("13800138000")
         val phone = page<HuaFeiChongZhiFragment>(ui)
         idleUntil("channels") { phone.list.size == 2 && phone.listMianzhi.size == 2 }
-        settle(50)
-        assertTrue(texts(ui).containsAll(listOf("全国话费", "快充话费", "50元", "售价:49.00元", "100元", "售价:98.00元")))
+        idleUntil("channel rows") { texts(ui).containsAll(listOf("全国话费", "快充话费", "50元", "售价:49.00元", "100元", "售价:98.00元")) }
 
         // a number not starting with 1 is refused on the spot
         phone.binding.etPhone.setText("23800138000")
@@ -106,14 +104,13 @@ class TopUpTest {
         // the other channel shows its own face values; back to the first, 100元, paid with cloud KA
         row(phone.binding.recyclerViewOne, 1).performClick()
         assertEquals(listOf(3), phone.listMianzhi.map { it.id })
-        settle(50)
+        idleUntil("one face value") { phone.binding.recyclerViewOne.findViewHolderForAdapterPosition(0) != null }
         row(phone.binding.recyclerViewOne, 0).performClick()
-        settle(50)
+        idleUntil("two face values") { phone.binding.recyclerViewtwo.findViewHolderForAdapterPosition(1) != null }
         row(phone.binding.recyclerViewtwo, 1).performClick()
         phone.binding.ivyunka.performClick()
-        settle(50)
         assertEquals("立即兑换", phone.binding.tvCommit.text.toString())
-        assertTrue(texts(phone.binding.recyclerViewtwo).contains("售价:40.00云KA"))
+        idleUntil("cloud-KA prices") { texts(phone.binding.recyclerViewtwo).contains("售价:40.00云KA") }
         val before = server.user("13800138000")!!.bal("availableYka")
         phone.binding.etPhone.setText("13900139000")
         phone.binding.tvCommit.performClick()
@@ -165,7 +162,7 @@ class TopUpTest {
         fun pick(name: String) {
             val i = picker.listFirst.indexOfFirst { it.name == name }
             list.scrollToPosition(i)
-            settle(50)
+            idleUntil(name) { list.findViewHolderForAdapterPosition(i) != null }
             row(list, i).performClick()
         }
         pick("浙江省")

@@ -7,7 +7,6 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.dialog.GoodRuleDialog
 import com.rentenor.snail.android.mine.ui.MyAddressUI
@@ -82,8 +81,7 @@ class GoodDetailTest {
         // the video page first, then the two pictures
         assertEquals("1/3", detail.binding.tvBannerNum.text.toString())
         detail.binding.viewPager.currentItem = 2
-        settle(50)
-        assertEquals("3/3", detail.binding.tvBannerNum.text.toString())
+        idleUntil("third banner page") { detail.binding.tvBannerNum.text.toString() == "3/3" }
         assertTrue(detail.supportFragmentManager.fragments.any { it is VideoFragment })
 
         // add two specs to the cart, the second one twice; the quantity stays within minBuy
@@ -97,12 +95,12 @@ class GoodDetailTest {
         idleUntil("first line") { cart.size == 1 && !dialog.isShowing }
         assertEquals("已选：曜石黑 8+128G", detail.binding.tvRuleLabel.text.toString())
         detail.binding.tvJoinBuy.performClick()
-        settle(50)
+        idleUntil("spec list") { dialog.isShowing && find(dialog.binding.recyclerView, "8+256G") != null }
         clickText(dialog.binding.recyclerView, "8+256G")
         assertEquals("¥2299.00", dialog.binding.tvPrice.text.toString())
         dialog.binding.tvPlus.performClick()
         dialog.binding.tvCommit.performClick()
-        idleUntil("second line") { cart.size == 2 }
+        idleUntil("second line") { cart.size == 2 && !dialog.isShowing }
         assertEquals(listOf("100102" to 2, "100101" to 1), cart.map { it.std.id to it.num })
         assertEquals("¥2299.00", detail.binding.tvPrice.text.toString())
 
@@ -136,9 +134,7 @@ class GoodDetailTest {
         val toCart = shadowOf(detail).nextStartedActivity
         main.newIntent(toCart)
         idleUntil("cart lines") { (main.get().supportFragmentManager.findFragmentByTag("1") as ShoppingCartFragment?)?.list?.size == 2 }
-        settle()
-        val shown = AppTestSupport.texts(main.get())
-        assertTrue(shown.toString(), shown.containsAll(listOf("曜石黑 8+256G", "曜石黑 8+128G", "全部2")))
+        idleUntil("cart rows") { AppTestSupport.texts(main.get()).containsAll(listOf("曜石黑 8+256G", "曜石黑 8+128G", "全部2")) }
     }
 
     @Test
@@ -154,7 +150,7 @@ class GoodDetailTest {
         assertEquals("https://h5.example/activity?token=$token&id=$id", web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("android") as GoodWebViewUI.DemoJavascriptInterface
         bridge.applicationJs("{\"mobile\":\"13900139000\",\"productId\":\"1003\"}")
-        settle(50)
+        idleUntil("goods page") { shadowOf(page).peekNextStartedActivity() != null }
         val goods = shadowOf(page).nextStartedActivity
         assertEquals(GoodDetailUI::class.java.name, goods.component!!.className)
         assertEquals("1003", goods.getStringExtra("goodId"))

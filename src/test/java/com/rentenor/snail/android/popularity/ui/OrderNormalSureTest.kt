@@ -95,7 +95,7 @@ class OrderNormalSureTest {
         main.binding.llShopping.performClick()
         idleUntil("cart") { (main.supportFragmentManager.findFragmentByTag("1") as ShoppingCartFragment?)?.list?.size == 2 }
         val cart = main.supportFragmentManager.findFragmentByTag("1") as ShoppingCartFragment
-        AppTestSupport.settle()
+        idleUntil("cart rows") { cart.binding!!.recyclerView.findViewHolderForAdapterPosition(1) != null }
         cart.binding!!.recyclerView.getChildAt(0).findViewById<View>(R.id.ivSelcet)!!.performClick()
         cart.binding!!.tvJieSuan.performClick()
         val sure = Robolectric.buildActivity(OrderNormalSureUI::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -158,7 +158,7 @@ class OrderNormalSureTest {
         assertEquals(View.GONE, sure.binding.recyclerViewPay.visibility)
 
         sure.binding.tvCommitOrder.performClick()
-        AppTestSupport.settle(50)
+        idleUntil("pay password dialog") { sure.supportFragmentManager.fragments.filterIsInstance<LDialog>().singleOrNull()?.view != null }
         val pwd = sure.supportFragmentManager.fragments.filterIsInstance<LDialog>().single().requireView()
         pwd.findViewById<EditText>(R.id.edPassword)!!.setText("123456")
         pwd.findViewById<View>(R.id.tvCommit)!!.performClick()

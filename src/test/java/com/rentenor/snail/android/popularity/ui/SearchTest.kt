@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
-import com.rentenor.snail.android.AppTestSupport.settle
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
@@ -66,7 +65,8 @@ class SearchTest {
         showsInOrder(results, "手机壳 硅胶款", "蜗牛一号手机", "桌面手机支架")
 
         results.binding.llChoose.performClick()
-        settle(50)
+        idleUntil("filter dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
