@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer (a video renderer; a library
 // no registry serves), written from the app's calls; not the library's code. Renders no video: it shows the
-// cover (thumb) view as a still, the title, a back button, an optional enlarge button and a play / pause button,
-// and keeps the player state (idle, playing, paused) that the app's lifecycle calls move it through.
+// cover (thumb) view as a still and a back button, and has no full-screen button; pause and resume have no stream
+// to act on.
 // Java, because the app uses both the setters (setThumbImageView) and property syntax (thumbImageView = ...).
 package com.shuyu.gsyvideoplayer.video;
 
@@ -13,28 +13,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-
 public class StandardGSYVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PAUSE = 5;
-    private static final String WORD_PLAY = "播放";
-    private static final String WORD_PAUSE = "暂停";
-
     private final FrameLayout thumbContainer;
-    private final TextView titleView;
-    private final TextView startButton;
-    private final ImageView enlargeButton;
     private final TextView backButton;
     private View thumbImageView;
     private int enlargeImageRes;
-    private String url;
-    private String title = "";
-    private int currentState = CURRENT_STATE_NORMAL;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -56,72 +41,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         int pad = (int) (10 * density);
         backButton.setPadding(pad, pad, pad, pad);
         addView(backButton, new LayoutParams(wrap, wrap, Gravity.TOP | Gravity.START));
-
-        titleView = new TextView(context);
-        titleView.setTextColor(Color.WHITE);
-        LayoutParams titleParams = new LayoutParams(wrap, wrap, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        titleParams.topMargin = pad;
-        addView(titleView, titleParams);
-
-        startButton = new TextView(context);
-        startButton.setText(WORD_PLAY);
-        startButton.setTextColor(Color.WHITE);
-        startButton.setBackgroundColor(Color.parseColor("#80000000"));
-        startButton.setGravity(Gravity.CENTER);
-        startButton.setPadding(pad, pad / 2, pad, pad / 2);
-        addView(startButton, new LayoutParams(wrap, wrap, Gravity.CENTER));
-        startButton.setOnClickListener(v -> {
-            if (currentState == CURRENT_STATE_PLAYING) onVideoPause();
-            else startPlayLogic();
-        });
-
-        enlargeButton = new ImageView(context);
-        enlargeButton.setVisibility(View.GONE);
-        int size = (int) (36 * density);
-        addView(enlargeButton, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.END));
     }
 
-    /** Takes the video's address and title; false (and nothing changed) for a missing address. */
+    /** Takes the video's address; false for a missing one. The title is not shown. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        if (TextUtils.isEmpty(url)) return false;
-        release();
-        this.url = url;
-        this.title = title == null ? "" : title;
-        titleView.setText(this.title);
-        return true;
-    }
-
-    /** Starts "playing" the address given to setUp (the still stays: no video is rendered). */
-    public void startPlayLogic() {
-        if (url == null) return;
-        GSYVideoManager.register(this);
-        setState(CURRENT_STATE_PLAYING);
+        return !TextUtils.isEmpty(url);
     }
 
     public void onVideoPause() {
-        if (currentState == CURRENT_STATE_PLAYING) setState(CURRENT_STATE_PAUSE);
     }
 
-    /** Playing again after onVideoPause; seek (back to the paused position) has nothing to do without a stream. */
+    /** seek (back to the paused position) has nothing to do without a stream. */
     public void onVideoResume(boolean seek) {
-        if (currentState == CURRENT_STATE_PAUSE) setState(CURRENT_STATE_PLAYING);
-    }
-
-    /** Back to idle, showing the cover. */
-    public void release() {
-        setState(CURRENT_STATE_NORMAL);
-    }
-
-    public int getCurrentState() {
-        return currentState;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     /** The cover shown while nothing plays (here always: no video is rendered). */
@@ -148,20 +79,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return enlargeImageRes;
     }
 
-    /** Image of the full-screen button; 0 hides the button. */
+    /** Image of the full-screen button (0: none); kept only, as the stand-in has no full-screen mode. */
     public void setEnlargeImageRes(int res) {
         enlargeImageRes = res;
-        if (res == 0) {
-            enlargeButton.setImageDrawable(null);
-            enlargeButton.setVisibility(View.GONE);
-        } else {
-            enlargeButton.setImageResource(res);
-            enlargeButton.setVisibility(View.VISIBLE);
-        }
-    }
-
-    private void setState(int state) {
-        currentState = state;
-        startButton.setText(state == CURRENT_STATE_PLAYING ? WORD_PAUSE : WORD_PLAY);
     }
 }

@@ -305,8 +305,8 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                             return@OnClickListener
                         }
                         dialog.dismiss()
-                        // The row's num changes here, and the total is recomputed from list, not
-                        // from numMap.
+                        // The row's num changes here, and in numMap (sent with the order) for a
+                        // selected row; the total is recomputed from list.
                         list[position].num = strNum.toInt()
                         if (list[position].selectStatus) numMap[position] = strNum
                         adapter!!.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import org.json.JSONArray
  * Kept in SharedPreferences so it lasts across launches, oldest first; searching a word again
  * moves it to the end.
  */
-class HistorySearchUtil private constructor(private val context: Context) {
+class HistorySearchUtil private constructor(context: Context) {
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -42,16 +42,8 @@ class HistorySearchUtil private constructor(private val context: Context) {
         private const val PREFERENCES_NAME = "history_search"
         private const val KEY_HISTORY = "history"
 
-        private var instance: HistorySearchUtil? = null
-
-        /**
-         * One instance per application (a new application, as in each test, gets a new one).
-         */
+        /** The application's SharedPreferences hold the state, so any instance reads the same history. */
         @JvmStatic
-        fun getInstance(context: Context): HistorySearchUtil = synchronized(this) {
-            val appContext = context.applicationContext
-            instance?.takeIf { it.context === appContext }
-                ?: HistorySearchUtil(appContext).also { instance = it }
-        }
+        fun getInstance(context: Context): HistorySearchUtil = HistorySearchUtil(context.applicationContext)
     }
 }

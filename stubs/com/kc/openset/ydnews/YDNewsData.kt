@@ -1,3 +1,4 @@
+// Stand-in for the OSET ad SDK's YDNewsData (an SDK that cannot be had), written from NewsAdapter's calls.
 package com.kc.openset.ydnews
 
 /**

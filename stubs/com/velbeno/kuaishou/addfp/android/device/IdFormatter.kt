@@ -1,3 +1,4 @@
+// Stand-in for the Kuaishou SDK's IdFormatter (an SDK that cannot be had), written from DeviceInfoHelper's calls.
 package com.velbeno.kuaishou.addfp.android.device
 
 import java.security.MessageDigest
