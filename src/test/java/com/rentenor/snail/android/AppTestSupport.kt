@@ -16,6 +16,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
@@ -78,6 +80,33 @@ object AppTestSupport {
         val data = JSONObject(text).getJSONObject("data")
         MMKV.defaultMMKV().encode("token", data.getString("token"))
         MMKV.defaultMMKV().encode("userId", data.getString("userId"))
+    }
+
+    /** Starts the activity that [from] asked for, after checking that it is a [cls]. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The row at [position] of a list, once it is laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first view under [v] that shows [text]. */
+    fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the list row (or view) that shows [text]. */
+    fun clickText(root: View, text: String) {
+        var v = find(root, text) ?: throw AssertionError("no \"$text\" shown")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     /** Drags a seek bar's thumb from the start to [progress] and lets go, as a finger would (the slider puzzle). */

@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -52,17 +53,11 @@ class LoginJobsTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The login screen as the app opens it: a guarded tab of MainActivity while logged out. */
     private fun smsLoginScreen(): PhoneMsgLoginUI {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.llMine.performClick()
-        return open(main, PhoneMsgLoginUI::class.java)
+        return next(main, PhoneMsgLoginUI::class.java)
     }
 
     /** Drags the puzzle piece into the gap the server drew, as a finger would, and waits for the code. */
@@ -114,7 +109,7 @@ class LoginJobsTest {
         val content = ui.binding.tvContent.text as Spanned
         val titles = content.getSpans(0, content.length, ClickableSpan::class.java).map {
             it.onClick(ui.binding.tvContent)
-            open(ui, MyWebViewUI::class.java).binding.tvTitle.text.toString()
+            next(ui, MyWebViewUI::class.java).binding.tvTitle.text.toString()
         }
         assertEquals(listOf("用户协议", "隐私政策"), titles)
 
@@ -134,9 +129,9 @@ class LoginJobsTest {
 
     @Test
     fun passwordLogin() {
-        val ui = open(smsLoginScreen().also { it.binding.tvAccountPwd.performClick() }, AccountPwdLoginUI::class.java)
+        val ui = next(smsLoginScreen().also { it.binding.tvAccountPwd.performClick() }, AccountPwdLoginUI::class.java)
         ui.binding.tvForgetPwd.performClick()
-        val forget = open(ui, ForgetPwdUI::class.java)
+        val forget = next(ui, ForgetPwdUI::class.java)
         forget.findViewById<View>(R.id.ivCancel)!!.performClick()
         assertTrue(forget.isFinishing)
 
@@ -167,9 +162,9 @@ class LoginJobsTest {
         sms.binding.llRegister.performClick()
         assertEquals(RegisterUI::class.java.name, shadowOf(sms).nextStartedActivity.component!!.className)
         sms.binding.tvAccountPwd.performClick()
-        val pwdLogin = open(sms, AccountPwdLoginUI::class.java)
+        val pwdLogin = next(sms, AccountPwdLoginUI::class.java)
         pwdLogin.binding.register.performClick()
-        val ui = open(pwdLogin, RegisterUI::class.java)
+        val ui = next(pwdLogin, RegisterUI::class.java)
         val phone = "13500135000"
         ui.binding.etPhone.setText(phone)
         ui.binding.tvGetCode.performClick()
@@ -215,7 +210,7 @@ class LoginJobsTest {
         ui.binding.tvCommit.performClick()
         idleUntil("sign-up screen") { ui.isFinishing }
         assertFalse(LoginManage.loginStatus())
-        val signUp = open(ui, RegisterInviteCodeUI::class.java)
+        val signUp = next(ui, RegisterInviteCodeUI::class.java)
         assertEquals("SMS", signUp.intent.getStringExtra("registerType"))
 
         signUp.binding.etPwd.setText("pass12345")

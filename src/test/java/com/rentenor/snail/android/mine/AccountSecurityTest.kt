@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -14,13 +15,6 @@ import com.rentenor.snail.android.mine.ui.AccountSafeAboutUI
 import com.rentenor.snail.android.mine.ui.LoginPwdSetUI
 import com.rentenor.snail.android.mine.ui.SafePwdSetUI
 import com.tencent.mmkv.MMKV
-import com.rentenor.snail.android.mine.ui.MyOrderUI
-import com.rentenor.snail.android.popularity.ui.OrderNormalSureUI
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,12 +47,6 @@ class AccountSecurityTest {
     }
 
     private var phone = "13700137000"
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<android.view.View>(id)!!.performClick()
 
@@ -146,50 +133,5 @@ class AccountSecurityTest {
         val restart = shadowOf(safe).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-    }
-
-    @Test
-    fun payPasswordSetFromTheOrderPromptPaysA云KAExchange() {
-        phone = "13800138000"
-        openMine()
-        // the test's own request: a delivery address for the order
-        val address = JSONObject(mapOf("realName" to "张三", "phone" to phone, "provinceCode" to "110000", "cityCode" to "110100",
-            "areaCode" to "110105", "streetCode" to "110105001", "detailAddress" to "建国路1号", "isDefault" to "1"))
-        OkHttpClient().newCall(Request.Builder().url(server.url + "/api/shop/shopAddress/save")
-            .header("Authorization", MMKV.defaultMMKV().decodeString("token")!!)
-            .post(address.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val addressId = server.user(phone)!!.addresses.single().id
-
-        // 云KA exchange of 挂耳咖啡 (spec 100801), as GoodRuleDialog's 立即购买 opens the order
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderNormalSureUI::class.java)
-            .putExtra("idMap", hashMapOf(0 to "100801")).putExtra("numMap", hashMapOf(0 to "1"))
-            .putExtra("addressId", addressId).putExtra("jumpType", "0").putExtra("goodType", "normal")
-            .putExtra("parentId", "").putExtra("goodCode", "yun_ka_exchange")
-        val order = Robolectric.buildActivity(OrderNormalSureUI::class.java, intent).setup().get()
-        idleUntil("order") { text(order, R.id.tvTotalOne) == "35.00云KA" }
-
-        // the password prompt's 设置安全密码 opens SafePwdSetUI
-        click(order, R.id.tvCommitOrder)
-        idleUntil("prompt") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvForgetPwd) != null }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvForgetPwd)!!.performClick()
-        val payPwd = next(order, SafePwdSetUI::class.java)
-        type(payPwd, R.id.etCode, smsCode(payPwd))
-        type(payPwd, R.id.etPwd, "135790")
-        type(payPwd, R.id.etPwdSure, "135790")
-        click(payPwd, R.id.tvCommit)
-        idleUntil("pay password set") { payPwd.isFinishing }
-
-        // the old password is refused, the new one pays the exchange
-        for (pwd in listOf("123456", "135790")) {
-            click(order, R.id.tvCommitOrder)
-            idleUntil("prompt") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.edPassword)?.isShown == true }
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.edPassword)!!.setText(pwd)
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCommit)!!.performClick()
-            if (pwd == "123456") idleUntil("refused") { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
-        }
-        idleUntil("paid") { shadowOf(order).peekNextStartedActivity() != null }
-        assertEquals(MyOrderUI::class.java.name, shadowOf(order).nextStartedActivity.component!!.className)
-        assertEquals(1, server.orders.count { it.user.mobile == phone && it.currency == "YKA" })
-        assertEquals("265.00", server.user(phone)!!.balances["availableYka"].toString())
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -48,12 +49,6 @@ class AddressesTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }

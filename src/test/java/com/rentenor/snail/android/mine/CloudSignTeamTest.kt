@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.row
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -104,17 +106,6 @@ class CloudSignTeamTest {
         val mine = main.supportFragmentManager.findFragmentByTag("3") as MineFragment
         idleUntil("user info") { mine.data != null }
         return main to mine
-    }
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
 import com.rentenor.snail.android.AppTestSupport.texts
@@ -55,12 +56,6 @@ class MyOrdersTest {
 
     private fun mine() = server.orders.filter { it.user.mobile == PHONE }
     private fun count(status: Int) = mine().count { it.status == status }
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idleUntilQuiet() }
-    }
 
     /** Buys one piece of a spec as GoodRuleDialog's "buy now" opens the order confirmation (default address A201). */
     private fun buy(standardId: String) {

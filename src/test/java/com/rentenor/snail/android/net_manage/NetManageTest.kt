@@ -1,6 +1,5 @@
 package com.rentenor.snail.android.net_manage
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.drake.net.NetConfig
 import com.drake.net.Post
@@ -9,6 +8,7 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.utils.scopeNetLife
 import com.hjq.toast.Toaster
+import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.mine.bean.AddressAreaBean
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -106,13 +105,5 @@ class NetManageTest {
         MMKV.defaultMMKV().remove("token")
         runBlocking { Post<List<AddressAreaBean>>("/api/core/pcas/findByParentCode").await() }
         assertEquals(listOf("tok-1", ""), authorizations)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 }

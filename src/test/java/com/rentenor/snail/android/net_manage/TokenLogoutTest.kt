@@ -1,11 +1,11 @@
 package com.rentenor.snail.android.net_manage
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
+import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.login.LoginManage
 import com.sun.net.httpserver.HttpServer
@@ -50,13 +50,7 @@ class TokenLogoutTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.scopeNetLife { Post<String>("/api/core/user/getUserInfo").await() }
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ShadowToast.getTextOfLatestToast() == "登录已过期") break
-            Thread.sleep(25)
-        }
-
-        assertEquals("登录已过期", ShadowToast.getTextOfLatestToast())
+        idleUntil("expired") { ShadowToast.getTextOfLatestToast() == "登录已过期" }
         assertFalse(LoginManage.loginStatus())
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.find
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.laidOut
 import com.rentenor.snail.android.MainActivity
@@ -59,12 +60,6 @@ class ShoppingCartTest {
 
     private fun addToCart(productId: String, spec: String, num: Int) =
         post("/api/shop/shopCart/add", JSONObject(mapOf("productId" to productId, "standardCode" to spec, "num" to num)))
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
 
     /** The cart row showing [spec]. */
     private fun row(cart: ShoppingCartFragment, spec: String): View {

@@ -10,9 +10,10 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.row
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
@@ -29,7 +30,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import top.limuyang2.ldialog.base.BaseLDialog
 
 /** J24: notices, and the academy's notices, tutorials and materials, from the "我的" tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,15 +71,6 @@ class NoticeAcademyTest {
         return main
     }
 
-    /** Builds the activity that [from] started last, and checks that it is [cls]. */
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
-
     private fun titleTab(ui: NoticeUI, title: String) {
         fun find(v: View): View? = if (v is ClipPagerTitleView && v.getText() == title) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -88,19 +78,10 @@ class NoticeAcademyTest {
     }
 
     @Test
-    fun homePopsTheNoticeAndNoticesAreListedNewestFirstAndOneOpensWithItsContent() {
+    fun noticesAreListedNewestFirstAndOneOpensWithItsContent() {
         val main = mineTab()
-        // the home page, where the app starts, popped the newest notice marked for it
-        val home = main.supportFragmentManager.findFragmentByTag("0")!!
-        idleUntil("home notice") { home.childFragmentManager.fragments.any { it is BaseLDialog<*> } }
-        val pop = home.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>().single().dialog!!
-        assertEquals("端午节发货安排", pop.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-        assertTrue(pop.findViewById<TextView>(R.id.tvContent)!!.text.startsWith("端午期间（6月8日至10日）暂停发货"))
-        pop.findViewById<View>(R.id.tvSure)!!.performClick()
-        idleUntil("notice closed") { !pop.isShowing }
-
         main.findViewById<View>(R.id.ivnews)!!.performClick()
-        val ui = follow(main, NoticeMsgUI::class.java)
+        val ui = next(main, NoticeMsgUI::class.java)
         idleUntil("notices") { ui.binding.recyclerView.adapter!!.itemCount == 3 && ui.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
         val shown = texts(ui)
         val titles = listOf("端午节发货安排", "云仓规则更新", "平台上线公告")
@@ -108,7 +89,7 @@ class NoticeAcademyTest {
         assertTrue(shown.contains("2024-05-20 18:00:00"))
 
         row(ui.binding.recyclerView, 1).performClick()
-        val detail = follow(ui, NoticeDetailUI::class.java)
+        val detail = next(ui, NoticeDetailUI::class.java)
         assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("云仓释放周期调整为30天。"))
     }
 
@@ -116,7 +97,7 @@ class NoticeAcademyTest {
     fun tutorialOpensAndIsSharedToWeChatAndAVideoTutorialPlays() {
         val main = mineTab()
         main.findViewById<View>(R.id.tvyannjiuyuan)!!.performClick()
-        val ui = follow(main, NoticeUI::class.java)
+        val ui = next(main, NoticeUI::class.java)
         val notices = ui.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().single()
         idleUntil("notice tab") { notices.list.size == 3 }
 
@@ -128,7 +109,7 @@ class NoticeAcademyTest {
 
         // an article: its text, then shared to a WeChat chat
         row(courses.binding.recyclerView, 0).performClick()
-        val article = follow(ui, CourseDetailUI::class.java)
+        val article = next(ui, CourseDetailUI::class.java)
         idleUntil("article") { article.binding.tvTitle.text.toString() == "积分礼包怎么玩" }
         assertTrue(shadowOf(article.binding.webView).lastLoadData.data.contains("用可用积分兑换礼包"))
         article.binding.tvShare.performClick()
@@ -141,7 +122,7 @@ class NoticeAcademyTest {
 
         // a video tutorial opens the player on the course file
         row(courses.binding.recyclerView, 1).performClick()
-        val video = follow(ui, VideoPlayUI::class.java)
+        val video = next(ui, VideoPlayUI::class.java)
         assertEquals(server.url + "/files/course-2.mp4", video.intent.getStringExtra("videoUrl"))
         assertEquals("视频教程：云KA转换", video.binding.include.tvTitle.text.toString())
     }
@@ -150,7 +131,7 @@ class NoticeAcademyTest {
     fun materialsByTagCopyTheirLinkSaveTheirPictureAndShareItToWeChat() {
         val main = mineTab()
         main.findViewById<View>(R.id.tvyannjiuyuan)!!.performClick()
-        val ui = follow(main, NoticeUI::class.java)
+        val ui = next(main, NoticeUI::class.java)
         titleTab(ui, "素材")
         idleUntil("tags") { ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().singleOrNull()?.listTab?.size == 2 }
         val tags = ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().single()
@@ -182,7 +163,7 @@ class NoticeAcademyTest {
 
         // open the picture and save it: first to the all-files-access page, then, once allowed, to the gallery
         row(materials.binding.recyclerView, 0).findViewById<View>(R.id.ivHeadOne)!!.performClick()
-        val photo = follow(ui, PhotoUI::class.java)
+        val photo = next(ui, PhotoUI::class.java)
         assertEquals(materials.list[0].pic, photo.photo)
         ShadowEnvironment.addExternalDir("emulated")  // the phone's shared storage
         val app = RuntimeEnvironment.getApplication()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -46,16 +47,11 @@ class SettingsAboutTest {
         return main
     }
 
-    private fun <T : Activity> follow(intent: Intent, cls: Class<T>): T {
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     @Test
     fun settingsHubShowsTheUsersAssetsAndTeamAndOpensEachEntry() {
         val main = mineTab()
         main.findViewById<View>(R.id.ivSet)!!.performClick()
-        val ui = follow(shadowOf(main).nextStartedActivity, FirstSetUI::class.java)
+        val ui = next(main, FirstSetUI::class.java)
         val b = ui.binding
         idleUntil("hub") { b.tvNickName.text.isNotEmpty() && b.tvWallet.text.isNotEmpty() && b.tvone.text.isNotEmpty() && b.tvcloudWarehouseNum.text.isNotEmpty() }
         assertEquals("蜗牛小A", b.tvNickName.text.toString())
@@ -85,12 +81,12 @@ class SettingsAboutTest {
     fun aboutShowsTheVersionAndOpensBothAgreements() {
         val main = mineTab()
         main.findViewById<View>(R.id.tvaboutus)!!.performClick()
-        val about = follow(shadowOf(main).nextStartedActivity, AboutUsUI::class.java)
+        val about = next(main, AboutUsUI::class.java)
         assertEquals("1.1.6", about.binding.tvVersion.text.toString())
         for ((row, title, page) in listOf(
             Triple(about.binding.reUserXieyi, "用户协议", "yonghuxieyi.html"), Triple(about.binding.rePricary, "隐私政策", "ysxy.html"))) {
             row.performClick()
-            val web = follow(shadowOf(about).nextStartedActivity, MyWebViewUI::class.java)
+            val web = next(about, MyWebViewUI::class.java)
             assertEquals(title, web.binding.tvTitle.text.toString())
             assertEquals("https://api.app-service.example/xieyi/$page", shadowOf(web.binding.webView).lastLoadedUrl)
         }

@@ -7,6 +7,8 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.row
+import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.MainActivity
@@ -56,16 +58,8 @@ class TopUpTest {
         val icons = home.binding.recrclerViewJing
         idleUntil("home icons") { icons.adapter!!.itemCount == 3 && icons.findViewHolderForAdapterPosition(2) != null }
         (0 until 3).map { row(icons, it) }.single { "生活权益" in texts(it) }.performClick()
-        return follow(main, TelephoneChargeUI::class.java)
+        return next(main, TelephoneChargeUI::class.java)
     }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
 
     private inline fun <reified F : Fragment> page(ui: Activity): F =
         (ui as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single()
@@ -81,7 +75,7 @@ class TopUpTest {
 
     /** The records screen the top-up opened, on [tab]: the texts of its rows once loaded. */
     private fun records(from: Activity, tab: Int, rows: Int): DianhuafeiRecordFragment {
-        val ui = follow(from, DianHuaFeiRecordUI::class.java)
+        val ui = next(from, DianHuaFeiRecordUI::class.java)
         ui.binding.tabLayout.getTabAt(tab)!!.view.performClick()
         fun shown() = ui.supportFragmentManager.fragments.filterIsInstance<DianhuafeiRecordFragment>().singleOrNull { it.isResumed }
         idleUntil("records") { shown()?.position == tab && shown()!!.list.size == rows &&

@@ -2,6 +2,7 @@ package com.rentenor.snail.android.popularity.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.row
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.R
@@ -31,8 +32,6 @@ class ClassifyTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
-
-    private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun categoriesLeadToTheGoodsOfAThirdLevelCategoryPaged() {

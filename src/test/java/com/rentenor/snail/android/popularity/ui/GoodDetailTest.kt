@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.clickText
+import com.rentenor.snail.android.AppTestSupport.find
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.dialog.GoodRuleDialog
@@ -47,19 +49,6 @@ class GoodDetailTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the list row (or view) that shows [text]. */
-    private fun clickText(root: View, text: String) {
-        var v = find(root, text) ?: throw AssertionError("no \"$text\" shown")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     private fun saveAddress(phone: String) {

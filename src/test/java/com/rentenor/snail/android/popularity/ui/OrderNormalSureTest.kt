@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.clickText
+import com.rentenor.snail.android.AppTestSupport.find
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -72,18 +74,6 @@ class OrderNormalSureTest {
         if (server.user("13800138000")!!.addresses.isEmpty()) post("/api/shop/shopAddress/save", mapOf("realName" to "王五",
             "phone" to "13800138000", "provinceCode" to "110000", "cityCode" to "110100", "areaCode" to "110105",
             "streetCode" to "110105001", "detailAddress" to "望京街9号", "isDefault" to "1"))
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickText(root: View, text: String) {
-        var v = find(root, text) ?: throw AssertionError("no \"$text\" shown")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     @Test
