@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
@@ -169,9 +168,6 @@ class MyOrdersTest {
         val orders = next(fragment.requireActivity(), MyOrderUI::class.java)
         val shipped = tab(orders, 3)
         idleUntil("shipped rows") { shown(shipped) == count(2) && count(2) >= 2 }
-        // The trace rows set their rail's height again on every layout pass, so while the trace is open frames run
-        // only as the clock moves
-        ShadowChoreographer.setPaused(true)
         click(row(shipped, "有机绿茶 100g"), R.id.tvLeft)
         val started = shadowOf(orders).nextStartedActivity
         assertEquals(id, started.getStringExtra("orderItemId"))
@@ -187,7 +183,6 @@ class MyOrdersTest {
         trace.binding.included.ivBack.performClick()
         assertTrue(trace.isFinishing)
         screen.pause().stop().destroy()
-        ShadowChoreographer.setPaused(false)
 
         click(row(shipped, "有机绿茶 100g"), R.id.tvRight)
         confirm(shipped.childFragmentManager)

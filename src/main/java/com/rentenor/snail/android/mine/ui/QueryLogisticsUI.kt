@@ -94,6 +94,7 @@ class QueryLogisticsUI: BaseViewBindingActivity<QueryLogisticsUiBinding>() {
                 val layoutParams = viewHeight.layoutParams
                 // The rail is the content height plus 30dp, so it also covers the row's padding.
                 // For example, 120px of text on a 3x screen (30dp = 90px) gives a 210px rail.
+                if (layoutParams.height == height + DensityUtils.dp2px(context,30f)) return@addOnGlobalLayoutListener
                 layoutParams.height = height + DensityUtils.dp2px(context,30f)
                 viewHeight.layoutParams = layoutParams
             }
