@@ -122,11 +122,12 @@ class Holding(var baseId: Int = 0, var daysAgo: Int = 0) {
     @Transient var isSysGive = 0
     @Transient var since: LocalDate = today()
     @Transient var credited = 0
+    @Transient val at: LocalDateTime = LocalDateTime.now()
     val days get() = minOf(ChronoUnit.DAYS.between(since, today()).toInt(), releaseDay)
     val perDay: BigDecimal get() = total.divide(releaseDay.toBigDecimal(), 2, RoundingMode.DOWN)
     val released: BigDecimal get() = if (days >= releaseDay) total else perDay * days.toBigDecimal()
     val status get() = if (days >= releaseDay) 2 else 1
-    val exchangeTime: String get() = since.atTime(10, 0).format(TIME)
+    val exchangeTime: String get() = since.atTime(at.toLocalTime()).format(TIME)
 }
 
 class CartLine(val id: String, val std: Std, var num: Int)
@@ -193,12 +194,12 @@ class Store(val data: DataFile) {
     var lastCaptcha: Pair<String, Int>? = null
     val verifications = HashSet<String>()
     val registerKeys = HashMap<String, String>()
-    var lastRegisterMobile = ""
     val uploads = HashMap<String, ByteArray>()
     val uploadSigns = HashMap<String, String>()
     val started: LocalDateTime = LocalDateTime.now()
     val stds: Map<String, Std> = data.goods.flatMap { p -> p.standards.onEach { it.product = p } }.associateBy { it.id }
     private var seq = 100000L
+    private var userSeq = data.users.maxOfOrNull { it.id.toIntOrNull() ?: 0 } ?: 0
 
     fun next(): String = (++seq).toString()
     fun set(k: String) = settings.str(k)
@@ -289,7 +290,7 @@ class Store(val data: DataFile) {
     fun newUser(mobile: String, password: String, parent: User?, province: String, city: String, area: String): User {
         var code: String
         do code = "SN" + (1000 + Random.nextInt(9000)) while (byInvite(code) != null)
-        val id = (users.maxOf { it.id.toIntOrNull() ?: 0 } + 1).toString()
+        val id = (++userSeq).toString()
         val u = User(id = id, mobile = mobile, password = password, nickname = "蜗牛" + mobile.takeLast(4),
             avatar = "/img/avatar-new.png", userCode = (100000 + id.toInt()).toString(), inviteCode = code,
             parentInviteCode = parent?.inviteCode ?: "", province = province, city = city, area = area, registerTime = now())

@@ -3,7 +3,8 @@
 // open group-buys, addresses, the cart, order confirmation (goods lines, freight, best red packet and coupon, pay
 // channels), orders (create from goods or cart, list by tab, cancel, confirm receipt, logistics, detail, counts),
 // and payment: pay-password orders are paid at once from the 云KA or points balance; Alipay gets its order string
-// and the order stays unpaid until Alipay's notice (StubServer.alipayNotify or POST /api/other/alipay/notify).
+// and the order stays unpaid until a test's own call of StubServer.alipayNotify; pageList leaves 云KA goods out
+// unless their partition is asked for.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -161,7 +162,7 @@ fun Routes.shop(st: Store) {
     open("/api/shop/product/pageList") { c ->
         var list = st.data.goods.toList()
         c.s("categoryId").takeIf { it.isNotEmpty() }?.let { id -> st.catIds(id).let { ids -> list = list.filter { it.categoryId in ids } } }
-        c.s("partitionCode").takeIf { it.isNotEmpty() && it != "null" }?.let { pc -> list = list.filter { it.partitionCode == pc } }
+        c.s("partitionCode").takeIf { it.isNotEmpty() && it != "null" }.let { pc -> list = list.filter { if (pc == null) !it.yka else it.partitionCode == pc } }
         c.s("keywords").takeIf { it.isNotEmpty() }?.let { k -> list = list.filter { it.name.contains(k, true) } }
         c.s("minPrice").toBigDecimalOrNull()?.let { min -> list = list.filter { unitPrice(it) >= min } }
         c.s("maxPrice").toBigDecimalOrNull()?.let { max -> list = list.filter { unitPrice(it) <= max } }
@@ -406,7 +407,7 @@ fun Routes.shop(st: Store) {
             addProperty("product_code", "QUICK_MSECURITY_PAY")
         }
         val payUrl = "app_id=2021000000000000&biz_content=${enc(biz.toString())}&charset=utf-8&format=json" +
-            "&method=alipay.trade.app.pay&notify_url=${enc(c.base + "/api/other/alipay/notify")}&sign_type=RSA2" +
+            "&method=alipay.trade.app.pay&sign_type=RSA2" +
             "&timestamp=${enc(now())}&version=1.0&sign=stub"
         mapOf("sandQuickPayHtml" to "", "aliPrePayRespDTO" to mapOf("payUrl" to payUrl))
     }

@@ -5,9 +5,11 @@
 // that needs a user gets no known token in the Authorization header. It does the work in memory (UserApi.kt,
 // ShopApi.kt, AccountApi.kt, MiscApi.kt) on the state of Model.kt, loaded from stubs/server/data.json (system
 // property stubs.server.data overrides the path). It also serves the files behind its own URLs: /img/* (plain
-// placeholder pictures), /files/* (the update package and course files) and /oss/* (uploads taken by HTTP PUT).
+// placeholder pictures), /files/* (only those the data file names: the update package, goods video and course
+// files; 404 for others) and /oss/* (uploads taken by HTTP PUT).
 // Start: `StubServer.main(arrayOf("8080"))` (prints its URL), or from a test `val server = StubServer.launch()` (port 0)
-// ... `server.stop()`; tests read its state: lastSmsCode(phone), lastCaptcha(), user(mobile), users, orders.
+// ... `server.stop()`; tests read its state: lastSmsCode(phone), lastCaptcha(), user(mobile), users, orders. An order
+// or top-up paid by Alipay becomes paid only by a test's own call of alipayNotify on this object.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -34,7 +36,9 @@ class StubServer(
     dataFile: String = System.getProperty("stubs.server.data", "stubs/server/data.json"),
 ) {
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
-    val store = Store(gson.fromJson(File(dataFile).readText(), DataFile::class.java))
+    private val dataText = File(dataFile).readText()
+    val store = Store(gson.fromJson(dataText, DataFile::class.java))
+    private val files = Regex("\"(/files/[^\"]+)\"").findAll(dataText).map { it.groupValues[1] }.toSet()
     private val routes = Routes().apply { users(store); shop(store); accounts(store); misc(store) }
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -97,7 +101,8 @@ class StubServer(
             ex.requestMethod == "GET" && path.startsWith("/img/") ->
                 send(ex, 200, "image/png", placeholder(path))
             ex.requestMethod == "GET" && path.startsWith("/files/") ->
-                send(ex, 200, "application/octet-stream", "stand-in file $path\n".repeat(64).toByteArray())
+                if (path in files) send(ex, 200, "application/octet-stream", "stand-in file $path\n".repeat(64).toByteArray())
+                else send(ex, 404, "text/plain", ByteArray(0))
             path.startsWith("/oss/") -> synchronized(store) {
                 if (ex.requestMethod == "PUT") {
                     val sign = query(ex)["Signature"]
@@ -105,15 +110,11 @@ class StubServer(
                     else { store.uploads[path] = ex.requestBody.readBytes(); send(ex, 200, "text/plain", ByteArray(0)) }
                 } else store.uploads[path]?.let { send(ex, 200, "image/png", it) } ?: send(ex, 404, "text/plain", ByteArray(0))
             }
-            path == "/api/other/alipay/notify" || path == "/api/other/ad/rewardNotify" -> {
+            path == "/api/other/ad/rewardNotify" -> {
                 val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
                 val form = if (text.trimStart().startsWith("{")) JsonParser.parseString(text).asJsonObject.entrySet()
                     .associate { it.key to it.value.asString } else parseForm(text)
-                val ok = synchronized(store) {
-                    if (path.contains("alipay"))
-                        form["trade_status"] == "TRADE_SUCCESS" && store.alipayPaid(form["out_trade_no"].orEmpty())
-                    else store.adReward(form["userId"].orEmpty())
-                }
+                val ok = synchronized(store) { store.adReward(form["userId"].orEmpty()) }
                 send(ex, 200, "text/plain", (if (ok) "success" else "fail").toByteArray())
             }
             else -> send(ex, 200, "application/json;charset=utf-8", api(ex, path, base).toByteArray())

@@ -45,7 +45,6 @@ fun Routes.users(st: Store) {
         val m = mobile(c, "mobile")
         if (st.byMobile(m) != null) throw Biz("该手机号已注册")
         st.sendSms("register", m, c.s("captchaVerification"))
-        st.lastRegisterMobile = m
         "ok"
     }
     for (purpose in listOf("updatePassword", "updatePayPwd", "accountTransfer", "ykaConvert")) {
@@ -71,11 +70,11 @@ fun Routes.users(st: Store) {
     }
     open("/api/core/user/register") { c ->
         // A ticket from SMS login names the number; RegisterUI sends the number with the code sent to it; a request
-        // with neither takes the number that was last sent a registration code.
-        val m = st.registerKeys[c.s("registerKey")] ?: c.s("mobile").ifEmpty { null }?.also {
+        // with neither is refused.
+        val m = st.registerKeys[c.s("registerKey")] ?: mobile(c, "mobile").also {
             if (c.s("smsCode").isEmpty()) throw Biz("请输入验证码")
             if (st.smsCodes["register:$it"] != c.s("smsCode")) throw Biz("验证码错误")
-        } ?: st.lastRegisterMobile.ifEmpty { throw Biz("请先获取验证码") }
+        }
         if (st.byMobile(m) != null) throw Biz("该手机号已注册")
         val pwd = c.s("password")
         if (pwd.length < 8) throw Biz("请输入8位及以上字母或数字密码")
@@ -84,7 +83,6 @@ fun Routes.users(st: Store) {
         if (p == null || ci == null || a == null || p.level != 1 || ci.parentCode.toString() != p.code || a.parentCode.toString() != ci.code)
             throw Biz("请选择所在地")
         st.registerKeys.remove(c.s("registerKey"))
-        if (m == st.lastRegisterMobile) st.lastRegisterMobile = ""
         st.smsCodes.remove("register:$m")
         st.login(st.newUser(m, pwd, parent, p.code, ci.code, a.code))
     }

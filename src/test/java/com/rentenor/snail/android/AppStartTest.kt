@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import top.limuyang2.ldialog.LDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** J0: start, version check with the apk download, back twice to exit. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,7 @@ class AppStartTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llProgress)!!.visibility)
         val apk = File(activity.externalCacheDir ?: activity.cacheDir, "snail.apk")
         assertTrue(apk.readText().startsWith("stand-in file /files/snail-1.2.0.apk"))
+        assertEquals(404, (URL(server.url + "/files/no-such-1.9.9.apk").openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test

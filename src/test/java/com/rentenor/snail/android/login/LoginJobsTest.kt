@@ -189,12 +189,16 @@ class LoginJobsTest {
         pickRegion(ui.binding.reAddressSelect, "广东省", "深圳市", "南山区")
         assertEquals("广东省深圳市南山区", ui.binding.tvAddress.text.toString())
         ui.binding.etInvitedCode.setText("SN1001")
-        // The code was sent to this number, not to another one typed afterwards.
+        // The code was sent to this number, not to another one typed afterwards, nor to a cleared field.
         ui.binding.etPhone.setText("13500135001")
         ui.binding.etMsgCode.setText(code)
         ui.binding.tvCommit.performClick()
         idleUntil("code of another number") { toast() == "验证码错误" }
         assertEquals(null, server.user("13500135001"))
+        ui.binding.etPhone.setText("")
+        ui.binding.tvCommit.performClick()
+        idleUntil("no number") { toast() == "请输入正确的手机号" }
+        assertEquals(null, server.user(phone))
 
         ui.binding.etPhone.setText(phone)
         ui.binding.tvCommit.performClick()

@@ -23,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -138,6 +139,7 @@ class AccountSecurityTest {
         idleUntil("logged in") { !MMKV.defaultMMKV().decodeString("token").isNullOrEmpty() }
 
         // cancelling the account: the dialog's 确定 removes the user and the token and restarts MainActivity
+        val uid = server.user(phone)!!.userCode
         click(safe, R.id.reUnsubsrcibe)
         idleUntil("dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSure) != null }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure)!!.performClick()
@@ -146,6 +148,20 @@ class AccountSecurityTest {
         val restart = shadowOf(safe).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+
+        // the next number to register (the test's own requests) gets a new UID, not the cancelled one's
+        fun post(path: String, vararg body: Pair<String, String>) = OkHttpClient().newCall(Request.Builder().url(server.url + path)
+            .post(JSONObject(mapOf(*body)).toString().toRequestBody("application/json".toMediaType())).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        post("/api/core/captcha/get")
+        val (token, x) = server.lastCaptcha()!!
+        val verification = post("/api/core/captcha/check", "token" to token, "pointJson" to "{\"x\":$x,\"y\":5.0}")
+            .getJSONObject("data").getString("captchaVerification")
+        val newcomer = "13700137001"
+        post("/api/core/sms/register", "mobile" to newcomer, "captchaVerification" to verification)
+        post("/api/core/user/register", "mobile" to newcomer, "smsCode" to server.lastSmsCode(newcomer)!!, "password" to "abc12345",
+            "province" to "110000", "city" to "110100", "area" to "110101")
+        assertNotEquals(uid, server.user(newcomer)!!.userCode)
     }
 
     @Test

@@ -86,8 +86,9 @@ class CloudSignTeamTest {
     /** Registers a number under an invite code; returns its token. */
     private fun register(phone: String, inviteCode: String): String {
         post("/api/core/sms/register", mapOf("mobile" to phone, "captchaVerification" to slider()))
-        return post("/api/core/user/register", mapOf("password" to "abc12345", "parentInviteCode" to inviteCode,
-            "province" to "110000", "city" to "110100", "area" to "110101")).getJSONObject("data").getString("token")
+        return post("/api/core/user/register", mapOf("mobile" to phone, "smsCode" to server.lastSmsCode(phone)!!,
+            "password" to "abc12345", "parentInviteCode" to inviteCode, "province" to "110000", "city" to "110100",
+            "area" to "110101")).getJSONObject("data").getString("token")
     }
 
     private fun realName(token: String) {

@@ -74,12 +74,10 @@ class HomeFeedTest {
         assertEquals(2, home.binding.banner.realCount)
         assertEquals(6, home.adapterTodayNew.itemCount)
 
-        val list = home.binding.recyclerViewMain
-        scrollToEnd(list)
-        idleUntil("second page") { home.mainList.size == 22 }
-        scrollToEnd(list)
-        idleUntil("end of list") { texts(activity).containsAll(listOf("无线充电板", "数据已加载完")) }
-        assertEquals(server.store.data.goods.map { it.name }, home.mainList.map { it.name })
+        scrollToEnd(home.binding.recyclerViewMain)
+        idleUntil("end of list") { home.pageNum == 2 && texts(activity).containsAll(listOf("无线充电板", "数据已加载完")) }
+        // every goods but the 云KA partition's, which this ¥ list leaves out
+        assertEquals(server.store.data.goods.filter { !it.yka }.map { it.name }, home.mainList.map { it.name })
 
         home.binding.smartRefresh.autoRefresh()
         idleUntil("refreshed first page") { home.pageNum == 1 && home.mainList.size == 20 }

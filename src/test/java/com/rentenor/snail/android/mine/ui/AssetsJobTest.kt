@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import stubs.server.now
 import java.math.BigDecimal
 
 /** Jobs J18-J20: points, the 云KA wallet, balance and shares, from the "设置" hub on. */
@@ -109,6 +110,7 @@ class AssetsJobTest {
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
         assertEquals("请输入安全密码", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.edPassword)!!.setText("123456")
+        val start = now()
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
         idleUntil("exchange") { ShadowToast.getTextOfLatestToast() == "兑换成功" }
         assertEquals(before - BigDecimal(100), bal(A, "availablePoints"))
@@ -116,6 +118,8 @@ class AssetsJobTest {
 
         bag.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 1
         listed(bag, 1, "小积分礼包", "持有上限1/3")
+        val time = texts(page(bag)).single { it.startsWith("兑换时间：") }.removePrefix("兑换时间：")
+        assertTrue(time, time in start..now())
         bag.findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 2
         idleUntil("nothing done") { rows(bag) == 0 && page(bag).findViewById<View>(R.id.ivNodata)!!.isShown }
     }
