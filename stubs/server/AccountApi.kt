@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not the real backend's code): accounts of the stand-in server in StubServer.kt:
 // points and 云KA balances with their records, transfers and tips between users, 云KA conversions, point packs,
 // cloud-warehouse exchanges, the team tree built from invite codes, sign-in days, phone and electricity top-up
-// orders, and the ad network's reward notices (StubServer.adRewarded or POST /api/other/ad/rewardNotify) that
+// orders, and the ad network's reward notices (POST /api/other/ad/rewardNotify) that
 // count the reward videos of the sign-in, novice and exchange tasks.
 package stubs.server
 

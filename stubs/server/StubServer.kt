@@ -89,9 +89,6 @@ class StubServer(
     /** Alipay's payment notice for an out_trade_no (a shop order id or a top-up order number). */
     fun alipayNotify(outTradeNo: String) = synchronized(store) { store.alipayPaid(outTradeNo) }
 
-    /** The ad network's reward notice for the userId the app gave the reward video ("<uid>#sign" ...). */
-    fun adRewarded(adUserId: String) = synchronized(store) { store.adReward(adUserId) }
-
     // ---- HTTP ----
 
     private fun handle(ex: HttpExchange) {
