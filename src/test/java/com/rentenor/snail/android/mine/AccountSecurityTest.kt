@@ -15,6 +15,11 @@ import com.rentenor.snail.android.mine.ui.AccountSafeAboutUI
 import com.rentenor.snail.android.mine.ui.LoginPwdSetUI
 import com.rentenor.snail.android.mine.ui.SafePwdSetUI
 import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
