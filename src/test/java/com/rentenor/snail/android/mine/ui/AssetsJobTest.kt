@@ -80,6 +80,7 @@ class AssetsJobTest {
         assertEquals(toB + BigDecimal(50), bal(B, "availablePoints"))
         // "pointRefresh" reloads the points screen; the second tab lists the available points' records.
         idleUntil("refreshed") { points.binding.tvavailablePointsBalance.text.toString() == money(A, "availablePoints") }
+        idleUntilQuiet() // the refresh's record list (points tab) lands before the tab switch asks for the other one
         click(points, R.id.llAvaJifenDetail)
         idleUntil("records") { texts(points).containsAll(listOf("积分转赠", "-30.00", "-20.00")) }
 
