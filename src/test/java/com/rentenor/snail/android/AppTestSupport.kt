@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.NetConfig
 import com.tencent.mmkv.MMKV
@@ -100,6 +102,13 @@ object AppTestSupport {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The view of the newest dialog in [fm] once it is shown (a new one, when the [shown] one is given). */
+    fun lastDialog(fm: FragmentManager, shown: View? = null): View {
+        fun last() = fm.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view
+        idleUntil("dialog") { last().let { it != null && it != shown } }
+        return last()!!
     }
 
     /** Taps the list row (or view) that shows [text]. */

@@ -3,10 +3,9 @@ package com.rentenor.snail.android.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
@@ -55,11 +54,6 @@ class AddressesTest {
 
     private fun row(list: RecyclerView, text: String): View =
         rows(list).single { v -> AppTestSupport.texts(v).any { it.contains(text) } }
-
-    private fun confirm(fm: FragmentManager) {
-        val dialog = fm.fragments.filterIsInstance<DialogFragment>().last()
-        dialog.requireView().findViewById<View>(R.id.tvSure)!!.performClick()
-    }
 
     /** Taps one name per level in the region sheet until it closes on the last level. */
     private fun pickRegion(screen: AddAddressUI, vararg names: String) {
@@ -129,8 +123,7 @@ class AddressesTest {
         assertEquals("光华路9号", saved.single { it.realName == "张三" }.detailAddress)
 
         row(list, "王五").performLongClick()
-        idleUntil("delete dialog") { addresses.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view != null }
-        confirm(addresses.supportFragmentManager)
+        lastDialog(addresses.supportFragmentManager).findViewById<View>(R.id.tvSure)!!.performClick()
         idleUntil("one row") { rows(list).size == 1 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("张三"), server.user("13800138000")!!.addresses.map { it.realName })

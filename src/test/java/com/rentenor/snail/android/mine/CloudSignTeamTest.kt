@@ -9,10 +9,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.row
 import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
@@ -110,13 +109,6 @@ class CloudSignTeamTest {
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
-
-    /** The view of the newest dialog in [fm] once it is shown (a new one, when the [shown] one is given). */
-    private fun lastDialog(fm: FragmentManager, shown: View? = null): View {
-        fun last() = fm.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view
-        idleUntil("dialog") { last().let { it != null && it != shown } }
-        return last()!!
-    }
 
     private fun clip() = (RuntimeEnvironment.getApplication()
         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
@@ -50,8 +51,7 @@ class LogoutTest {
 
     /** Clicks [button] of the "确定退出登录？" dialog that [fm] shows. */
     private fun confirm(fm: FragmentManager, button: Int) {
-        idleUntil("confirm dialog") { fm.fragments.any { it is LDialog && it.view != null } }
-        val view = fm.fragments.single { it is LDialog }.requireView()
+        val view = lastDialog(fm)
         assertTrue("确定退出登录？" in AppTestSupport.texts(view))
         view.findViewById<View>(button)!!.performClick()
         idleUntil("dialog closed") { fm.fragments.none { it is LDialog } }

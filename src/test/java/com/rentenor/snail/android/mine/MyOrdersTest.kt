@@ -5,10 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
@@ -98,10 +98,7 @@ class MyOrdersTest {
 
     private fun click(row: View, id: Int) = row.findViewById<View>(id)!!.performClick()
 
-    private fun confirm(fm: FragmentManager) {
-        idleUntil("confirm dialog") { fm.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view != null }
-        fm.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById<View>(R.id.tvSure)!!.performClick()
-    }
+    private fun confirm(fm: FragmentManager) = lastDialog(fm).findViewById<View>(R.id.tvSure)!!.performClick()
 
     private fun badge(view: View) = if (view.visibility == View.VISIBLE) (view as android.widget.TextView).text.toString() else "0"
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.find
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.laidOut
@@ -32,7 +33,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import top.limuyang2.ldialog.LDialog
 
 /** J11: the cart's lines, selection, quantity, edit and delete, checkout to the order confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,8 +118,7 @@ class ShoppingCartTest {
         row(cart, "星空蓝").findViewById<View>(R.id.ivSelcet)!!.performClick()
         idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
         row(cart, "星空蓝").findViewById<View>(R.id.llNumChange)!!.performClick()
-        idleUntil("quantity dialog") { cart.childFragmentManager.fragments.filterIsInstance<LDialog>().singleOrNull()?.view != null }
-        val numDialog = cart.childFragmentManager.fragments.filterIsInstance<LDialog>().single().requireView()
+        val numDialog = lastDialog(cart.childFragmentManager)
         numDialog.findViewById<EditText>(R.id.etNum)!!.setText("500")
         numDialog.findViewById<View>(R.id.tvCommit)!!.performClick()
         assertEquals("最多只能购买120件", ShadowToast.getTextOfLatestToast())

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.row
 import com.rentenor.snail.android.AppTestSupport.next
 import com.rentenor.snail.android.AppTestSupport.idleUntil
@@ -30,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import top.limuyang2.ldialog.base.BaseLDialog
 import java.math.BigDecimal
 
 /** J25: phone-bill and electricity top-up from the home page's "生活权益", and the top-up records. */
@@ -66,9 +66,7 @@ class TopUpTest {
 
     /** Types the pay password into the dialog the fragment shows and confirms it. */
     private fun payPassword(fragment: Fragment, pwd: String) {
-        idleUntil("pay password dialog") { fragment.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>()
-            .singleOrNull()?.dialog?.findViewById<EditText>(R.id.edPassword) != null }
-        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<BaseLDialog<*>>().single().dialog!!
+        val dialog = lastDialog(fragment.childFragmentManager)
         dialog.findViewById<EditText>(R.id.edPassword)!!.setText(pwd)
         dialog.findViewById<View>(R.id.tvCommit)!!.performClick()
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport
+import com.rentenor.snail.android.AppTestSupport.lastDialog
 import com.rentenor.snail.android.AppTestSupport.clickText
 import com.rentenor.snail.android.AppTestSupport.find
 import com.rentenor.snail.android.AppTestSupport.idleUntil
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
-import top.limuyang2.ldialog.LDialog
 import java.math.BigDecimal
 
 /** J12: confirm an order (goods, freight, red packet and coupon pickers, pay channels), commit and pay. */
@@ -148,8 +148,7 @@ class OrderNormalSureTest {
         assertEquals(View.GONE, sure.binding.recyclerViewPay.visibility)
 
         sure.binding.tvCommitOrder.performClick()
-        idleUntil("pay password dialog") { sure.supportFragmentManager.fragments.filterIsInstance<LDialog>().singleOrNull()?.view != null }
-        val pwd = sure.supportFragmentManager.fragments.filterIsInstance<LDialog>().single().requireView()
+        val pwd = lastDialog(sure.supportFragmentManager)
         pwd.findViewById<EditText>(R.id.edPassword)!!.setText("123456")
         pwd.findViewById<View>(R.id.tvCommit)!!.performClick()
         idleUntil("order list") { shadowOf(sure).peekNextStartedActivity() != null }
