@@ -172,7 +172,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>(), View.OnClic
      */
     private fun versionUpgradeData() {
         val signTime = System.currentTimeMillis().toString()
-        val map = hashMapOf("type" to "2","version" to "1.1.6", "signTime" to signTime)
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: "1.1.6"
+        val map = hashMapOf("type" to "2","version" to versionName, "signTime" to signTime)
         scopeNetLife {
             val versionUpgrade = Post<VersionUpgradeBean>("/api/core/appUpgrade/getNew") {
                 json(map)
