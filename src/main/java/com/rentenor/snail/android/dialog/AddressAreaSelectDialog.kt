@@ -139,9 +139,9 @@ class AddressAreaSelectDialog(context: Context, list: ArrayList<MyAddressAreaBea
             binding.tvArea.setTextColor(Color.parseColor("#141519"))
             binding.tvDetail.setTextColor(Color.parseColor("#141519"))
             tvSelectLabel!!.setTextColor(Color.parseColor("#141519"))
-            // Tapping the city label lists the children of the chosen city, so it throws if no
-            // city has been picked yet; the area label behaves the same with areaCode.
-            getAreaData(cityCode!!)
+            // Tapping the city label lists the cities of the chosen province again; the area
+            // label lists the areas of the chosen city the same way.
+            provinceCode?.let { getAreaData(it) }
         }
         binding.tvArea.setOnClickListener {
             binding.tvProvince.setTextColor(Color.parseColor("#151519"))
@@ -149,7 +149,7 @@ class AddressAreaSelectDialog(context: Context, list: ArrayList<MyAddressAreaBea
             binding.tvArea.setTextColor(Color.parseColor("#D38548"))
             binding.tvDetail.setTextColor(Color.parseColor("#141519"))
             tvSelectLabel!!.setTextColor(Color.parseColor("#141519"))
-            getAreaData(areaCode!!)
+            cityCode?.let { getAreaData(it) }
         }
 
 
@@ -172,19 +172,19 @@ class AddressAreaSelectDialog(context: Context, list: ArrayList<MyAddressAreaBea
             }.await()
 
             // An empty child list means the last clicked item was a leaf, so the selection is
-            // finished; all four codes are unwrapped here, so a tree that ends before level 4
-            // throws on the missing codes.
+            // finished; any level never chosen, as in a tree that ends before level 4, is passed
+            // as an empty code.
             if (list.isEmpty()) {
                 tvSelectLabel!!.visibility = View.GONE
 
-                // Names are joined with no separator, and any level never chosen is added as the
-                // text "null"; the callback must be set before a leaf is reached or this throws.
+                // Names are joined with no separator, and any level never chosen adds nothing; the
+                // callback must be set before a leaf is reached or this throws.
                 mOnSelectCity!!.OnSelectAddress(
-                    provinceName + cityName + areaName + detailName,
-                    provinceCode!!,
-                    cityCode!!,
-                    areaCode!!,
-                    detailCode!!
+                    provinceName.orEmpty() + cityName.orEmpty() + areaName.orEmpty() + detailName.orEmpty(),
+                    provinceCode ?: "",
+                    cityCode ?: "",
+                    areaCode ?: "",
+                    detailCode ?: ""
                 )
 
                 dismiss()

@@ -55,12 +55,14 @@ class AddressesTest {
     private fun row(list: RecyclerView, text: String): View =
         rows(list).single { v -> AppTestSupport.texts(v).any { it.contains(text) } }
 
-    /** Taps one name per level in the region sheet until it closes on the last level. */
-    private fun pickRegion(screen: AddAddressUI, vararg names: String) {
+    /** Taps one name per level in the region sheet (or a label of the sheet, given by its id) until it closes on the last level. */
+    private fun pickRegion(screen: AddAddressUI, vararg steps: Any) {
         idleUntil("region list") { screen.dialog != null }
         screen.binding.reSelectArea.performClick()
         val sheet = ShadowDialog.getLatestDialog() as AddressAreaSelectDialog
-        for (name in names) {
+        for (step in steps) {
+            if (step is Int) { sheet.findViewById<View>(step)!!.performClick(); continue }
+            val name = step as String
             val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
             idleUntil(name) { AppTestSupport.laidOut(list) && rows(list).any { AppTestSupport.texts(it) == listOf(name) } }
             val level = sheet.listFirst.first { it.name == name }.level
@@ -118,9 +120,12 @@ class AddressesTest {
         val edit = next(addresses, AddAddressUI::class.java)
         assertEquals("修改地址", edit.binding.included.tvTitle.text.toString())
         edit.binding.etDetailAddress.setText("光华路9号")
+        // the city label lists the province's cities again, so another city is picked
+        pickRegion(edit, "浙江省", "杭州市", R.id.tvCity, "宁波市", "海曙区", "月湖街道")
+        assertEquals("浙江省宁波市海曙区月湖街道", edit.binding.tvProvinceCity.text.toString())
         save(edit)
         idleUntil("edited row") { AppTestSupport.texts(list).any { it.endsWith("光华路9号") } }
-        assertEquals("光华路9号", saved.single { it.realName == "张三" }.detailAddress)
+        assertEquals("光华路9号" to "330200", saved.single { it.realName == "张三" }.let { it.detailAddress to it.cityCode })
 
         row(list, "王五").performLongClick()
         lastDialog(addresses.supportFragmentManager).findViewById<View>(R.id.tvSure)!!.performClick()
