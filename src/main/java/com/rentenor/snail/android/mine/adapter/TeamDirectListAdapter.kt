@@ -35,7 +35,7 @@ class TeamDirectListAdapter(list: ArrayList<RecordTeam>) :
         holder.binding.tvName.text = item.nickname
         // Mask the middle digits of the phone number
         holder.binding.tvPhone.text =
-            item.mobile.substring(0, 3) + "****" + item.mobile.substring(
+            if (item.mobile.length < 7) item.mobile else item.mobile.substring(0, 3) + "****" + item.mobile.substring(
                 7,
                 item.mobile.length
             )
