@@ -73,7 +73,8 @@ class CourseFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>() {
     }
     private fun getListData() {
         val map = HashMap<String, String>()
-        map["pageNum"] = pageNum.toString()
+        val requestPage = pageNum
+        map["pageNum"] = requestPage.toString()
         map["pageSize"] = 10.toString()
         // The timestamp is part of the signed map, so each request gets a different sign even when
         // paging repeats.
@@ -88,7 +89,7 @@ class CourseFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>() {
             val recordList = data.record
             // Page 1 replaces the list, so the empty-state view is decided only here; later pages
             // append and never hide or show it.
-            if (pageNum==1){
+            if (requestPage==1){
                 binding.ivNodata.visibility = if (recordList.size==0) View.VISIBLE else View.GONE
                 list.clear()
             }
