@@ -190,9 +190,13 @@ class DianfeiFeiChongZhiFragment : ViewPager2LazyFragment<FragmentDianfeiBinding
                 for (i in listMianzhi.indices) {
                     listMianzhi[i].select = false
                 }
-                // This throws if the chosen channel has no items.
-                listMianzhi[0].select = true
-                id_2 = listMianzhi[0].id.toString()
+                // A channel with no items leaves no face value selected.
+                if (listMianzhi.isNotEmpty()) {
+                    listMianzhi[0].select = true
+                    id_2 = listMianzhi[0].id.toString()
+                } else {
+                    id_2 = ""
+                }
                 mainzhiAdapter.notifyDataSetChanged()
 
             }
@@ -231,16 +235,18 @@ class DianfeiFeiChongZhiFragment : ViewPager2LazyFragment<FragmentDianfeiBinding
 
             list.clear()
             list.addAll(data)
-            // This assumes the server returns at least one channel and that the first one has
-            // items. An empty list throws here.
+            // This assumes the server returns at least one channel; an empty list throws here. A
+            // first channel without items leaves no face value selected.
             list[0].select = true
             qudaoAdapter.notifyDataSetChanged()
 
             val items = list[0].items
             listMianzhi.clear()
             listMianzhi.addAll(items)
-            listMianzhi[0].select = true
-            id_2 = listMianzhi[0].id.toString()
+            if (listMianzhi.isNotEmpty()) {
+                listMianzhi[0].select = true
+                id_2 = listMianzhi[0].id.toString()
+            }
             mainzhiAdapter.notifyDataSetChanged()
 
         }
