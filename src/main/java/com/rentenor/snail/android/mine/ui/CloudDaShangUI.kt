@@ -100,11 +100,16 @@ class CloudDaShangUI : BaseViewBindingActivity<UiCloudDashangBinding>() {
                 Toaster.showShort("请输入打赏数量")
                 return@setOnClickListener
             }
-            val bigNum = BigDecimal(num)
+            val bigNum = num.toBigDecimalOrNull()
+            if (bigNum == null) {
+                Toaster.showShort("请输入打赏数量")
+                return@setOnClickListener
+            }
             // Compares as decimals, so "10" and "10.00" are equal and scale does not matter. The
-            // balance is only set once the info request returns; before that it is null and the !!
-            // throws. A non-numeric amount makes BigDecimal(num) throw before this check.
-            if (bigNum > BigDecimal(availableYkaBalance!!)) {
+            // balance is only set once the info request returns; before that it is null and the
+            // transfer is refused. A non-numeric amount is refused before this check.
+            val balance = availableYkaBalance?.toBigDecimalOrNull()
+            if (balance == null || bigNum > balance) {
                 Toaster.showShort("打赏数量不能超过当前可打赏数量")
                 return@setOnClickListener
             }
