@@ -252,8 +252,9 @@ class MyTeamUI : BaseViewBindingActivity<MyTeamUiBinding>() ,View.OnClickListene
                 binding.tvUid.text = "UID：" + parentUserCode
                 parentMobile = myinfo.parentMobile
                 // Masks digits 4 to 7 of the mobile, e.g. 13812345678 becomes 138****5678; a
-                // mobile shorter than 7 characters makes substring throw.
-                binding.tvCallPhone.text = parentMobile!!.substring(0,3) + "****" + parentMobile!!.substring(7,parentMobile!!.length)
+                // missing mobile or one shorter than 7 characters is shown as it is.
+                val mobile = parentMobile.orEmpty()
+                binding.tvCallPhone.text = if (mobile.length >= 7) mobile.substring(0,3) + "****" + mobile.substring(7,mobile.length) else mobile
             }
         }
     }
