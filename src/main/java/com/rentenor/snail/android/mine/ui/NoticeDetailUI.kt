@@ -20,9 +20,11 @@ class NoticeDetailUI : BaseViewBindingActivity<NoticeDetailUiBinding>() {
         binding.included.tvTitle.text = "公告详情"
         binding.included.ivBack.setOnClickListener { finish() }
 
-        binding.webView.loadData(
+        binding.webView.loadDataWithBaseURL(
+            null,
             HtmlUtil.getHtmlData(intent.getStringExtra("content")),
-            "text/html; charset=UTF-8",
+            "text/html",
+            "UTF-8",
             null
         )
     }

@@ -90,7 +90,7 @@ class NoticeAcademyTest {
 
         row(ui.binding.recyclerView, 1).performClick()
         val detail = next(ui, NoticeDetailUI::class.java)
-        assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("云仓释放周期调整为30天。"))
+        assertTrue(shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data.contains("云仓释放周期调整为30天。"))
     }
 
     @Test
