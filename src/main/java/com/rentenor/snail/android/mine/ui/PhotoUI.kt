@@ -80,8 +80,8 @@ class PhotoUI : BaseViewBindingActivity<PhotoUiBinding>() {
                     val saveImageToGallery = ImgFileUtils.saveImageToGallery(this@PhotoUI, resource)
                     val handler = Handler(Looper.getMainLooper())
                     // The dialog stays at least one second after the save so it doesn't just
-                    // flash. If the image fails to load, this never runs and the dialog stays
-                    // open.
+                    // flash. If the image fails to load, this never runs and onLoadFailed
+                    // closes the dialog instead.
                     handler.postDelayed({
                         // 关闭Loading
                         loadingDialog!!.dismiss()
@@ -93,6 +93,10 @@ class PhotoUI : BaseViewBindingActivity<PhotoUiBinding>() {
 
                 override fun onLoadCleared(placeholder: Drawable?) {
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    loadingDialog?.dismiss()
                 }
 
 
