@@ -118,6 +118,11 @@ class PointTransferUi : BaseViewBindingActivity<PointTransferUiBinding>(), View.
 
                 if (TextUtils.isEmpty(tel)){
                     Toaster.showShort("请输入对方账号")
+                }else if(num.toBigDecimalOrNull() == null){
+                    Toaster.showShort("请输入转赠数量")
+                }else if(availablePointsBalance?.toBigDecimalOrNull() == null){
+                    Toaster.showShort("正在获取可转赠数量，请稍后")
+                    getUserAssetData()
                 }else if(BigDecimal(num).compareTo(BigDecimal(availablePointsBalance!!)) > 0){
                     Toaster.showShort("转赠数量不能超过当前可转赠数量")
                 }else if(TextUtils.isEmpty(code)){

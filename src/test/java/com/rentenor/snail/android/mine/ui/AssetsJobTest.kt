@@ -63,6 +63,8 @@ class AssetsJobTest {
         click(transfer, R.id.tvCommit)
         assertEquals("请输入对方账号", ShadowToast.getTextOfLatestToast())
         transfer.binding.etAccount.setText(B)
+        click(transfer, R.id.tvCommit)
+        assertEquals("请输入转赠数量", ShadowToast.getTextOfLatestToast())
         transfer.binding.etNum.setText((before + BigDecimal.ONE).toPlainString())
         click(transfer, R.id.tvCommit)
         assertEquals("转赠数量不能超过当前可转赠数量", ShadowToast.getTextOfLatestToast())
