@@ -2,8 +2,6 @@
 // app's callers; not the library's code.
 package com.drake.net.scope
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -31,21 +29,27 @@ open class NetCoroutineScope(private val lifecycleOwner: LifecycleOwner) : Corou
         if (event == Lifecycle.Event.ON_DESTROY) cancel()
     }
 
+    private var finallyBlock: (NetCoroutineScope.(Throwable?) -> Unit)? = null
+
     /**
-     * Starts [block] (dispatched, so a preview set right after this call still runs first). Callable from any
-     * thread (SetUI starts one from an OkHttp callback); the lifecycle is observed from the main thread.
+     * Starts [block] (dispatched, so a preview or finally set right after this call still applies). Called on the
+     * main thread, where the lifecycle is observed.
      */
     internal fun start(block: suspend CoroutineScope.() -> Unit): NetCoroutineScope {
-        if (Looper.myLooper() == Looper.getMainLooper()) lifecycleOwner.lifecycle.addObserver(lifeObserver)
-        else Handler(Looper.getMainLooper()).post { lifecycleOwner.lifecycle.addObserver(lifeObserver) }
+        lifecycleOwner.lifecycle.addObserver(lifeObserver)
         launch {
+            var error: Throwable? = null
             try {
                 onStart()
                 previewBlock?.invoke(this)
                 block()
+            } catch (e: Throwable) {
+                error = e
+                throw e
             } finally {
                 lifecycleOwner.lifecycle.removeObserver(lifeObserver)
                 onFinally()
+                finallyBlock?.invoke(this@NetCoroutineScope, error)
             }
         }
         return this
@@ -54,6 +58,12 @@ open class NetCoroutineScope(private val lifecycleOwner: LifecycleOwner) : Corou
     /** A block run before the main block when the scope starts. */
     fun preview(block: suspend CoroutineScope.() -> Unit): NetCoroutineScope {
         previewBlock = block
+        return this
+    }
+
+    /** A block run when the scope ends, given the exception that ended it (null when it completed). */
+    fun finally(block: NetCoroutineScope.(Throwable?) -> Unit): NetCoroutineScope {
+        finallyBlock = block
         return this
     }
 

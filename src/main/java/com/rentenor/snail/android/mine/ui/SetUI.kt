@@ -317,6 +317,8 @@ class SetUI: BaseViewBindingActivity<SetUiBinding>(),View.OnClickListener {
             // headers.
             uploadFile(fileUrlBean.signatureUrl)
 
+        }.finally {
+            if (it != null) createLoadingDialog?.dismiss()
         }
 
 
@@ -352,7 +354,7 @@ class SetUI: BaseViewBindingActivity<SetUiBinding>(),View.OnClickListener {
 
                         //去掉签名参数得到图片地址
                         var responseurl = signatureUrl.split("?")[0]
-                        commitUserHeadData(responseurl)
+                        this@SetUI.runOnUiThread { commitUserHeadData(responseurl) }
 
                         this@SetUI.runOnUiThread { GlideUtil.setCircleImageView(responseurl,binding.ivHead,this@SetUI) }
 
