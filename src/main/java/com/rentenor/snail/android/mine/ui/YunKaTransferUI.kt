@@ -116,7 +116,7 @@ class YunKaTransferUI : BaseViewBindingActivity<UiYunkaTransferBinding>(), View.
             R.id.tvCommit -> {
                 val num = binding.etInput.text.toString().trim()
                 val code = binding.etCode.text.toString().trim()
-                if (TextUtils.isEmpty(num)) {
+                if (num.toBigDecimalOrNull() == null) {
                     Toaster.showShort("请输入转换数量")
                     return
                 }
@@ -124,12 +124,12 @@ class YunKaTransferUI : BaseViewBindingActivity<UiYunkaTransferBinding>(), View.
                 // availableYkaBalance. BigDecimal compares the values without floating-point
                 // rounding.
                 if (!exchageStatus) {
-                    if (BigDecimal(num).compareTo(BigDecimal(ykaBalance!!)) > 0) {
+                    if (ykaBalance == null || BigDecimal(num).compareTo(BigDecimal(ykaBalance!!)) > 0) {
                         Toaster.showShort("输入的转换数量不能超过当前可转换数量")
                         return
                     }
                 } else {
-                    if (BigDecimal(num).compareTo(BigDecimal(availableYkaBalance!!)) > 0) {
+                    if (availableYkaBalance == null || BigDecimal(num).compareTo(BigDecimal(availableYkaBalance!!)) > 0) {
                         Toaster.showShort("输入的转换数量不能超过当前可转换数量")
                         return
                     }
