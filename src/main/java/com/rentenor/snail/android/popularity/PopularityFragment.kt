@@ -58,6 +58,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
     private lateinit var adapter: HomeNewlyHouseAdapter
     var mainList = ArrayList<RecordGood>()
     private var loadMoreComplete = false
+    private var isLoadingMore = false
 
     var listTodayNew = ArrayList<HIGHRATE>()
     var listTodayHot = ArrayList<HIGHRATE>()
@@ -229,7 +230,8 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
     }
 
     private fun waistlineBanner(waistline: ArrayList<HomeListBanner>) {
-        // Only the first waistline entry is shown, so this expects at least one element.
+        // Only the first waistline entry is shown, and nothing is loaded when the list is empty.
+        if (waistline.isEmpty()) return
         context?.let { Glide.with(it).load(waistline[0].pic).into(binding.bannerWaistline) }
     }
 
@@ -277,9 +279,10 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
                 val manager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastVisibleItemPosition = manager!!.findLastVisibleItemPosition()
                 // The next page is requested only when the last item is visible, scrolling has
-                // stopped, and the previous page was not empty.
+                // stopped, the previous page was not empty, and no page is still loading.
                 if (lastVisibleItemPosition == manager.itemCount - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!loadMoreComplete) {
+                    if (!loadMoreComplete && !isLoadingMore) {
+                        isLoadingMore = true
                         // The fetch is posted after 300 ms rather than run inside the scroll
                         // callback.
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -384,7 +387,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
            if (pageNum == 1) mainList.clear()
             mainList.addAll(rect)
             adapter.notifyDataSetChanged()
-        }
+        }.finally { isLoadingMore = false }
     }
 
     private fun todayNewAndHotView() {
