@@ -189,6 +189,7 @@ class GoodDetailUI : BaseViewBindingActivity<GoodDetailUiBinding>(), View.OnClic
     private fun timeCountShow(time: Long) {
         // TimeCount ticks once per second. onFinish forces all three fields to "00" because the
         // last tick fires before the time reaches zero.
+        countDownTimer?.cancel()
         countDownTimer = TimeCount(time, 1000)
         countDownTimer!!.start()
     }
@@ -361,9 +362,12 @@ class GoodDetailUI : BaseViewBindingActivity<GoodDetailUiBinding>(), View.OnClic
                     binding.tvPrice.text = (beanSelect.ykaPrice + "云KA")
                 } else {
                     if (price != costPrice) {
-                        // Unlike the first render, this branch does not set the strike-through
-                        // flags and never clears an old price left from an earlier selection.
+                        // As in the first render, the old price is struck through. An equal price
+                        // clears any old price left from an earlier selection.
+                        binding.tvOldPrice.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
                         binding.tvOldPrice.text = "¥$costPrice"
+                    } else {
+                        binding.tvOldPrice.text = ""
                     }
                     binding.tvPrice.text = "¥$price"
                 }
