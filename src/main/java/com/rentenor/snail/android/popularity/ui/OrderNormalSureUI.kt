@@ -250,11 +250,9 @@ class OrderNormalSureUI : BaseViewBindingActivity<OrderNormalSureBinding>(), Vie
                 binding.tvRedMoney.setTextColor(Color.parseColor("#999999"))
             }else{
                 for (i in res3Get.indices) {
-                    // Every best red packet returned is summed into the total, but the id kept is
-                    // the last one in the list, and only that id is sent on commit. Because the
-                    // total starts from its current value, running this block again would add on
-                    // top of the earlier sum.
-                    redTotalAmout = BigDecimal(res3Get[i].amount).add(redTotalAmout)
+                    // Only the last best red packet in the list is kept: its amount becomes the
+                    // total and its id is the one sent on commit.
+                    redTotalAmout = BigDecimal(res3Get[i].amount)
                     selectRedId = res3Get[i].id
                 }
                 binding.tvRedMoney.text = "-¥$redTotalAmout"
@@ -268,9 +266,9 @@ class OrderNormalSureUI : BaseViewBindingActivity<OrderNormalSureBinding>(), Vie
                 binding.tvCouponMoney.setTextColor(Color.parseColor("#999999"))
             }else{
                 for (i in res4Get.indices) {
-                    // Same rule as for red packets: the amounts of all returned coupons are
-                    // summed, while only the last coupon's id is kept and submitted.
-                    couponTotalAmout = BigDecimal(res4Get[i].amount).add(couponTotalAmout)
+                    // Same rule as for red packets: only the last returned coupon's amount and
+                    // id are kept, and that id is submitted.
+                    couponTotalAmout = BigDecimal(res4Get[i].amount)
                     selectCouponId = res4Get[i].id
                 }
                 binding.tvCouponMoney.text = "-¥$couponTotalAmout"
