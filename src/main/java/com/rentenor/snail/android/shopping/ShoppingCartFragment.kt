@@ -553,6 +553,14 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
         adapter!!.notifyItemRemoved(position)
         list.removeAt(position)
         adapter!!.notifyItemRangeChanged(position, list.size)
+        if (idMap.size == list.size) {
+            allSelectStatus = true
+            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_selectd)
+        } else {
+            allSelectStatus = false
+            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_unselect)
+        }
+        setTotalNum()
         binding!!.tvSize.text = "全部" + list.size
         if (list.size == 0) {
             binding!!.reNoData.visibility = View.VISIBLE

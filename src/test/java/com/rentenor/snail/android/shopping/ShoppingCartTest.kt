@@ -92,13 +92,16 @@ class ShoppingCartTest {
         assertEquals("¥0", cart.binding!!.tvPrice.text.toString())
         idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
 
-        // one line removed through its swipe menu
+        // one selected line removed through its swipe menu: the total drops it
+        row(cart, "冰川白 8+128G").findViewById<View>(R.id.ivSelcet)!!.performClick()
+        idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
         var v = find(row(cart, "冰川白 8+128G"), "删除")!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         val lines = server.user("13900139000")!!.cart
         idleUntil("swipe delete") { lines.none { it.std.id == "100103" } }
         assertEquals(3, cart.list.size)
+        assertEquals("¥0", cart.binding!!.tvPrice.text.toString())
 
         // edit mode: delete the selected line after confirming
         idleUntil("rows redrawn") { laidOut(cart.binding!!.recyclerView) }
