@@ -110,6 +110,7 @@ class PlayletFragment : BaseBindingFragment<FragmentPlayletBinding>() {
     // Page 1 and a new batch replace the list; load-more appends to it.
     private fun getListData(replace: Boolean = false) {
         val map = hashMapOf<String, String>()
+        val requestPage = pageNum
         map["page"] = pageNum.toString()
         map["pageSize"] = "10"
         map["signTime"] = System.currentTimeMillis().toString()
@@ -119,7 +120,7 @@ class PlayletFragment : BaseBindingFragment<FragmentPlayletBinding>() {
             }.await()
             hasMore = result.hasMore
             binding.smartRefresh.setEnableLoadMore(hasMore)
-            if (pageNum == 1 || replace) list.clear()
+            if (requestPage == 1 || replace) list.clear()
             list.addAll(result.rows)
             adapter.notifyDataSetChanged()
         }

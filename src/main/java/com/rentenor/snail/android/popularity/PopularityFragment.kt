@@ -363,6 +363,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
 
     private fun getMainListData() {
         val map = hashMapOf<String, String>()
+        val requestPage = pageNum
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = "20"
         map["signTime"] = System.currentTimeMillis().toString()
@@ -384,7 +385,7 @@ class PopularityFragment : BaseBindingFragment<FragmentPopularityBinding>(),
             }
            // Page 1 replaces the list and later pages append to it. The clear happens only after
            // the response arrives, so old items stay visible while the request is in flight.
-           if (pageNum == 1) mainList.clear()
+           if (requestPage == 1) mainList.clear()
             mainList.addAll(rect)
             adapter.notifyDataSetChanged()
         }.finally { isLoadingMore = false }

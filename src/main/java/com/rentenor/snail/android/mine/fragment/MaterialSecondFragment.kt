@@ -126,6 +126,7 @@ class MaterialSecondFragment(var tagId:String) : BaseBindingFragment<FragmentMyO
         // ParameterJointUtil.valueSort to build the sign header. A key added here changes both.
         val json: MutableMap<String, String> = java.util.HashMap()
         json["tagId"] = tagId
+        val requestPage = pageNum
         json["pageNum"] = pageNum.toString() + ""
         json["pageSize"] = "10"
         // The millisecond timestamp goes into the signed map, so each request carries a different
@@ -143,7 +144,7 @@ class MaterialSecondFragment(var tagId:String) : BaseBindingFragment<FragmentMyO
             // Only the first page decides the empty-state image and clears the list, so a refresh
             // replaces the rows while later pages append. An empty later page leaves the image as
             // it was.
-            if (pageNum == 1){
+            if (requestPage == 1){
                 if (record.size == 0 ){
                     binding.ivNodata.visibility = View.VISIBLE
                 }else{

@@ -170,6 +170,7 @@ class MyOrderListFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>()
         val signTime = System.currentTimeMillis().toString()
         val map = HashMap<String, String>()
         map["tabType"] = tabType.toString()
+        val requestPage = pageNum
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = "10"
         // signTime is put into the map before signing, so the signature covers the timestamp
@@ -185,7 +186,7 @@ class MyOrderListFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>()
             val record = bean.record
             // Only the first page decides the empty-state image and clears old rows; later pages
             // append, so an empty later page leaves the list as it was.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

@@ -53,6 +53,7 @@ class NoticeFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>() {
 
     private fun getListData() {
         val param = HashMap<String, String>()
+        val requestPage = pageNum
         param["pageNum"] = pageNum.toString()
         param["pageSize"] = 10.toString()
         // signTime goes into the map before the sign header is built, so the timestamp is covered
@@ -68,7 +69,7 @@ class NoticeFragment : ViewPager2LazyFragment<FragmentMyOrderListBinding>() {
             val list1 = data.record
             // Page 1 replaces the shown items and decides the empty-state image; any later page
             // only appends.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (list1.isEmpty()) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

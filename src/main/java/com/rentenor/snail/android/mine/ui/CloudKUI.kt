@@ -149,6 +149,7 @@ class CloudKUI : BaseViewBindingActivity<UiCloudKBinding>() {
         map["signTime"] = signTime
         // The sign header is built from this same map that is sent as the JSON body, so every body
         // field must be put into the map before valueSort runs.
+        val requestPage = pageNum
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = "10"
         map["coinType"] = coinType
@@ -167,7 +168,7 @@ class CloudKUI : BaseViewBindingActivity<UiCloudKBinding>() {
             // Only the first page decides the empty-state image and replaces the list; later pages
             // append, so an empty later page leaves the image and the rows already shown
             // untouched.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

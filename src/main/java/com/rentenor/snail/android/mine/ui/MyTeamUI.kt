@@ -265,6 +265,7 @@ class MyTeamUI : BaseViewBindingActivity<MyTeamUiBinding>() ,View.OnClickListene
     private fun getTeamListData(){
         var singTime  = System.currentTimeMillis().toString()
         var map = HashMap<String,String>()
+        val requestPage = page
         map.put("pageNum",page.toString())
         map.put("pageSize","10")
         map.put("orderField",orderField)
@@ -286,7 +287,7 @@ class MyTeamUI : BaseViewBindingActivity<MyTeamUiBinding>() ,View.OnClickListene
             var record = teamList.record
             // Page 1 replaces the list and decides the empty-state image; later pages only append,
             // so an empty later page leaves the existing rows and image as they are.
-            if(page == 1){
+            if(requestPage == 1){
                 list.clear()
                 if (record.size == 0){
                     binding.ivNodata.visibility = View.VISIBLE

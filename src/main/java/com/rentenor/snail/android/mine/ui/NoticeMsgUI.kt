@@ -60,6 +60,7 @@ class NoticeMsgUI : BaseViewBindingActivity<NoticeUiBinding>() {
 
     private fun getListData() {
         val map: HashMap<String, String> = HashMap<String, String>()
+        val requestPage = pageNum
         map.put("pageNum", pageNum.toString())
         map.put("pageSize", "10")
         // The timestamp is placed in the map before signing, so each request's sign covers the
@@ -78,7 +79,7 @@ class NoticeMsgUI : BaseViewBindingActivity<NoticeUiBinding>() {
 
             // Page 1, whether first load or refresh, replaces the list and decides the empty
             // image. Later pages only append, so an empty extra page leaves the image hidden.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (records.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

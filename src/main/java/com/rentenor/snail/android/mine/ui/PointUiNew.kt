@@ -172,6 +172,7 @@ class PointUiNew : BaseViewBindingActivity<PointUiNewBinding>(), View.OnClickLis
         val signTime = System.currentTimeMillis().toString()
         val map = HashMap<String, String>()
         map["signTime"] = signTime
+        val requestPage = pageNum
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = "10"
         map["coinType"] = coinType
@@ -185,7 +186,7 @@ class PointUiNew : BaseViewBindingActivity<PointUiNewBinding>(), View.OnClickLis
             // Page 1 is a fresh load (first open, pull-to-refresh, tab switch or refresh event),
             // so the empty placeholder is judged only here and the old rows are dropped; later
             // pages just append.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (record.size != 0) binding.ivNodata.visibility = View.GONE
                 else binding.ivNodata.visibility = View.VISIBLE
                 list.clear()

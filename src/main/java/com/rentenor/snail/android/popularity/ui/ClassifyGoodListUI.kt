@@ -84,6 +84,7 @@ class ClassifyGoodListUI : BaseViewBindingActivity<SbListBinding>() {
 
     private fun getListData() {
         val params = HashMap<String, String>()
+        val requestPage = pageNum
         params.put("pageNum", pageNum.toString() + "");
         params.put("pageSize", "10");
         params.put("categoryId", id!!);
@@ -100,7 +101,7 @@ class ClassifyGoodListUI : BaseViewBindingActivity<SbListBinding>() {
             val record = goodListBean.record
             // Only the first page controls the empty placeholder and clears old rows. Later pages
             // are appended even when they return no records.
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE;
                 } else {

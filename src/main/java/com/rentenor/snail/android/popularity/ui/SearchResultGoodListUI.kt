@@ -190,6 +190,7 @@ class SearchResultGoodListUI : BaseViewBindingActivity<SearchResultGoodListBindi
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     private fun getListData() {
         val map = hashMapOf<String, String>()
+        val requestPage = pageNum
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = "10"
 
@@ -218,7 +219,7 @@ class SearchResultGoodListUI : BaseViewBindingActivity<SearchResultGoodListBindi
                 addHeader("sign", valueSort)
             }.await()
             val record: ArrayList<RecordGood> = o.record
-            if (pageNum == 1) {
+            if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

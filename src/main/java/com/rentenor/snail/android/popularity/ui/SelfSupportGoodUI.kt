@@ -126,6 +126,7 @@ class SelfSupportGoodUI :BaseViewBindingActivity<SelfSupportGoodBinding>(),View.
 
     private fun getListData() {
         var paramsMap = HashMap<String, String>()
+        val requestPage = page
         paramsMap["pageNum"] = page.toString()
         paramsMap["pageSize"]="10"
         paramsMap["partitionCode"]= jumpParam
@@ -158,7 +159,7 @@ class SelfSupportGoodUI :BaseViewBindingActivity<SelfSupportGoodBinding>(),View.
             val recordList=data.record
             // Page 1 replaces the whole list and decides whether the no-data image shows. Later
             // pages only append and never change that image.
-            if(page==1){
+            if(requestPage==1){
                 if(recordList.size==0){
                     binding.ivNodata.visibility=View.VISIBLE
                 }else{
