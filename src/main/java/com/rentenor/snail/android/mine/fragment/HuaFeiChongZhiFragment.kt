@@ -80,15 +80,19 @@ class HuaFeiChongZhiFragment : ViewPager2LazyFragment<FragmentHuafeiBinding>(),
                 qudaoAdapter.notifyDataSetChanged()
 
                 // Switching channel replaces the face values with that channel's items. Its first
-                // item is preselected so id_2 is never left pointing at the previous channel. This
-                // needs the channel to have at least one item.
+                // item is preselected so id_2 is never left pointing at the previous channel; a
+                // channel with no items leaves no face value selected.
                 listMianzhi.clear()
                 listMianzhi.addAll(list.get(position).items)
                 for (i in 0 until listMianzhi.size){
                     listMianzhi.get(i).select=false
                 }
-                listMianzhi.get(0).select=true
-                id_2=listMianzhi.get(0).id.toString()
+                if (listMianzhi.isNotEmpty()){
+                    listMianzhi.get(0).select=true
+                    id_2=listMianzhi.get(0).id.toString()
+                }else{
+                    id_2=""
+                }
                 mainzhiAdapter.notifyDataSetChanged()
             }
 
@@ -129,7 +133,7 @@ class HuaFeiChongZhiFragment : ViewPager2LazyFragment<FragmentHuafeiBinding>(),
                addHeader("sign",sign)
             }.await()
             // Selects the first channel and its first face value by default. This needs a
-            // non-empty response and a non-empty first channel.
+            // non-empty response; a first channel without items leaves no face value selected.
             list.clear()
             list.addAll(data)
             list.get(0).select=true
@@ -137,8 +141,10 @@ class HuaFeiChongZhiFragment : ViewPager2LazyFragment<FragmentHuafeiBinding>(),
             var listx = list.get(0).items
             listMianzhi.clear()
             listMianzhi.addAll(listx)
-            listMianzhi.get(0).select=true
-            id_2=listMianzhi.get(0).id.toString()
+            if (listMianzhi.isNotEmpty()){
+                listMianzhi.get(0).select=true
+                id_2=listMianzhi.get(0).id.toString()
+            }
             mainzhiAdapter.notifyDataSetChanged()
         }
     }
