@@ -115,9 +115,11 @@ class CourseDetailUI : BaseViewBindingActivity<CourseDetailBinding>() {
             binding.tvContent.text = bean.title
             binding.tvTime.text = bean.visitorNumStr + "人已学  " + bean.notifyTime
 
-            binding.webView.loadData(
+            binding.webView.loadDataWithBaseURL(
+                null,
                 HtmlUtil.getHtmlData(bean.content),
-                "text/html; charset=UTF-8",
+                "text/html",
+                "UTF-8",
                 null
             )
         }

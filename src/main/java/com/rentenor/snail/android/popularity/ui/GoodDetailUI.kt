@@ -123,9 +123,11 @@ class GoodDetailUI : BaseViewBindingActivity<GoodDetailUiBinding>(), View.OnClic
                 addHeader("sign", ParameterJointUtil.valueSort(params))
             }.await().let { res ->
                 //富文本
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     HtmlUtil.getHtmlData(res.detailHtml),
-                    "text/html; charset=UTF-8",
+                    "text/html",
+                    "UTF-8",
                     null
                 )
                 channelCode = res.channelCode

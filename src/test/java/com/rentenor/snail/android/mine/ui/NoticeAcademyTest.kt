@@ -111,7 +111,7 @@ class NoticeAcademyTest {
         row(courses.binding.recyclerView, 0).performClick()
         val article = next(ui, CourseDetailUI::class.java)
         idleUntil("article") { article.binding.tvTitle.text.toString() == "积分礼包怎么玩" }
-        assertTrue(shadowOf(article.binding.webView).lastLoadData.data.contains("用可用积分兑换礼包"))
+        assertTrue(shadowOf(article.binding.webView).lastLoadDataWithBaseURL.data.contains("用可用积分兑换礼包"))
         article.binding.tvShare.performClick()
         val share = ShadowDialog.getLatestDialog() as WechatShareDialog
         share.findViewById<View>(R.id.tvWechatFriend)!!.performClick()
