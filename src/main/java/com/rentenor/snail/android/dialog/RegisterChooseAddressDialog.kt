@@ -105,9 +105,8 @@ class RegisterChooseAddressDialog(context: Context, list: ArrayList<MyAddressAre
             binding.tvCity.setTextColor(Color.parseColor("#6C44FF"))
             binding.tvArea.setTextColor(Color.parseColor("#141519"))
             tvSelectLabel!!.setTextColor(Color.parseColor("#141519"))
-            // This needs cityCode to be set. It reloads the children of the chosen city, which is
-            // the same list a level 2 tap shows.
-            getAreaData(cityCode!!)
+            // Lists the cities of the chosen province again, so another city can be picked.
+            provinceCode?.let { getAreaData(it) }
         }
 
         binding.tvArea.setOnClickListener {
