@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which cannot be had (not the real backend's code). A small HTTP server on the
-// JDK's com.sun.net.httpserver, listening on 127.0.0.1, that answers every path the app posts to (see
-// shared/inventory/endpoints.md and notes/NEW_PATHS.md) in the envelope the app's MyGsonConverter reads:
+// JDK's com.sun.net.httpserver, listening on 127.0.0.1, that answers every path the app posts to in the
+// envelope the app's MyGsonConverter reads:
 // {"code": 200, "msg": ..., "data": ...}; a business error has another code and a message; code 401 when a path
 // that needs a user gets no known token in the Authorization header. It does the work in memory (UserApi.kt,
 // ShopApi.kt, AccountApi.kt, MiscApi.kt) on the state of Model.kt, loaded from stubs/server/data.json (system

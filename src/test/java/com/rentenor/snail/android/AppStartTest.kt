@@ -21,7 +21,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J0: start, version check with the apk download, back twice to exit. */
+/** Start, version check with the apk download, back twice to exit. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {

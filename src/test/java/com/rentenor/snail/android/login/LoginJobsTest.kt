@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J1-J4: SMS login, password login, registration, finishing the sign-up of a new number. */
+/** SMS login, password login, registration, finishing the sign-up of a new number. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     companion object {

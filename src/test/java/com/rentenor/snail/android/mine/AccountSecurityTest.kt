@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import kotlin.math.roundToInt
 
-/** J16: account and security: pay password, login password (then logging in with it), cancelling the account. */
+/** Account and security: pay password, login password (then logging in with it), cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J14: shipping addresses from MineFragment, and the picker of the order confirmation. */
+/** Shipping addresses from MineFragment, and the picker of the order confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
     companion object {

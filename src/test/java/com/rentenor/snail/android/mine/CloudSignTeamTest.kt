@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.LocalDate
 
-/** J21 cloud warehouse, J22 daily sign-in, J23 team and invitations (issue 16). */
+/** Cloud warehouse, daily sign-in, team and invitations. */
 @RunWith(RobolectricTestRunner::class)
 class CloudSignTeamTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import top.limuyang2.ldialog.LDialog
 
-/** J5: logging out from MineFragment and from SetUI. */
+/** Logging out from MineFragment and from SetUI. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     companion object {

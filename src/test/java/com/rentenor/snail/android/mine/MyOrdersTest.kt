@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J13: my orders from MineFragment's order row: tabs, counts, cancel, delete, pay again, logistics, receipt, detail. */
+/** My orders from MineFragment's order row: tabs, counts, cancel, delete, pay again, logistics, receipt, detail. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
     companion object {

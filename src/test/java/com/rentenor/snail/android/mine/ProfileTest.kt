@@ -30,7 +30,7 @@ import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
 
-/** J15: the profile shown on 我的 and 设置, edited in SetUI (avatar, nickname, sex, birthday). */
+/** The profile shown on 我的 and 设置, edited in SetUI (avatar, nickname, sex, birthday). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import kotlin.math.roundToInt
 
-/** J17: real-name authentication from 我的: the form, the puzzle, the certify id and the face-verification step. */
+/** Real-name authentication from 我的: the form, the puzzle, the certify id and the face-verification step. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
     companion object {

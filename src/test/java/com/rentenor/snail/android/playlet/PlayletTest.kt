@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** J26: the short-drama tab of MainActivity. */
+/** The short-drama tab of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXApi::class])
 class PlayletTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J11: the cart's lines, selection, quantity, edit and delete, checkout to the order confirmation. */
+/** The cart's lines, selection, quantity, edit and delete, checkout to the order confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class ShoppingCartTest {

@@ -35,7 +35,7 @@ import stubs.server.StubServer
 import stubs.server.now
 import java.math.BigDecimal
 
-/** Jobs J18-J20: points, the 云KA wallet, balance and shares, from the "设置" hub on. */
+/** Points, the 云KA wallet, balance and shares, from the "设置" hub on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen, so the record lists below the balances show their rows
 class AssetsJobTest {
@@ -48,7 +48,7 @@ class AssetsJobTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    // J18: A transfers points to B twice; both sides' balances and records follow.
+    // A transfers points to B twice; both sides' balances and records follow.
     @Test
     fun pointsTransferShowsInBothUsersRecords() {
         AppTestSupport.signIn(server, A)
@@ -96,7 +96,7 @@ class AssetsJobTest {
         listed(received, 2, "积分转入", "+30.00积分", "+20.00积分")
     }
 
-    // J18: a point pack is exchanged with the pay password and moves to the "in progress" tab.
+    // A point pack is exchanged with the pay password and moves to the "in progress" tab.
     @Test
     fun pointPackExchangedWithPayPassword() {
         AppTestSupport.signIn(server, A)
@@ -127,7 +127,7 @@ class AssetsJobTest {
         idleUntil("nothing done") { rows(bag) == 0 && page(bag).findViewById<View>(R.id.ivNodata)!!.isShown }
     }
 
-    // J19: 云KA converted both ways; both balances, the records and the date filter follow.
+    // 云KA converted both ways; both balances, the records and the date filter follow.
     @Test
     fun cloudKaConversionBothWays() {
         AppTestSupport.signIn(server, A)
@@ -168,7 +168,7 @@ class AssetsJobTest {
         idleUntil("filtered") { rows(cloud) == 0 && cloud.binding.ivNodata.isShown }
     }
 
-    // J19: A tips B; the fee is kept and the tip shows in both users' tip records.
+    // A tips B; the fee is kept and the tip shows in both users' tip records.
     @Test
     fun cloudKaTipShowsInBothUsersRecords() {
         AppTestSupport.signIn(server, A)
@@ -201,7 +201,7 @@ class AssetsJobTest {
         listed(received, 1, "收到打赏", "+19.40云KA")
     }
 
-    // J20 from 我的: balance and shares from the "设置" hub, and the simple points page (J18); withdrawing is not open.
+    // From 我的: balance and shares from the "设置" hub, and the simple points page; withdrawing is not open.
     @Test
     fun walletSharesAndPointsBalances() {
         AppTestSupport.signIn(server, A)

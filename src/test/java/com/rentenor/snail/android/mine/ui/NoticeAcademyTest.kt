@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J24: notices, and the academy's notices, tutorials and materials, from the "我的" tab. */
+/** Notices, and the academy's notices, tutorials and materials, from the "我的" tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWXApi::class])
 class NoticeAcademyTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** J27: the settings hub and its entries, "关于我们" with its agreements, and the customer-service links. */
+/** The settings hub and its entries, "关于我们" with its agreements, and the customer-service links. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAboutTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.math.BigDecimal
 
-/** J25: phone-bill and electricity top-up from the home page's "生活权益", and the top-up records. */
+/** Phone-bill and electricity top-up from the home page's "生活权益", and the top-up records. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** J10: goods detail, specs and quantity, add to cart, buy now with a picked address, go to the cart. */
+/** Goods detail, specs and quantity, add to cart, buy now with a picked address, go to the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class GoodDetailTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.math.BigDecimal
 
-/** J12: confirm an order (goods, freight, red packet and coupon pickers, pay channels), commit and pay. */
+/** Confirm an order (goods, freight, red packet and coupon pickers, pay channels), commit and pay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class OrderNormalSureTest {
