@@ -260,17 +260,17 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                             Toaster.showShort("购买数量不能为空")
                             return@OnClickListener
                         }
-                        val i9 = strNum.toInt()
+                        val currentNum = strNum.toInt()
                         // Minus steps down by batchBuy and refuses any result below minBuy. For
                         // example, num 10 with batchBuy 5 and minBuy 5 goes to 5, and the next tap
                         // is refused.
-                        val i10 = i9 - batchBuy
-                        if (i10 < minBuy) {
+                        val newNum = currentNum - batchBuy
+                        if (newNum < minBuy) {
                             Toaster.showShort("该商品的最低购买数量为" + minBuy + "件")
                             return@OnClickListener
                         }
-                        etNum.setText(i10.toString())
-                        etNum.setSelection(i10.toString().length)
+                        etNum.setText(newNum.toString())
+                        etNum.setSelection(newNum.toString().length)
                     })
                     tvPlus.setOnClickListener(View.OnClickListener {
                         val strNum = etNum.getText().toString().trim()
@@ -278,15 +278,15 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                             Toaster.showShort("购买数量不能为空")
                             return@OnClickListener
                         }
-                        val i9 = strNum.toInt()
+                        val currentNum = strNum.toInt()
                         // Plus steps up by batchBuy and refuses any result above stock.
-                        val i10 = i9 + batchBuy
-                        if (i10 > stock) {
+                        val newNum = currentNum + batchBuy
+                        if (newNum > stock) {
                             Toaster.showShort("最多只能购买" + stock + "件")
                             return@OnClickListener
                         }
-                        etNum.setText(i10.toString())
-                        etNum.setSelection(i10.toString().length)
+                        etNum.setText(newNum.toString())
+                        etNum.setSelection(newNum.toString().length)
                     })
                     tvCommit.setOnClickListener(View.OnClickListener {
                         val strNum = etNum.getText().toString().trim()

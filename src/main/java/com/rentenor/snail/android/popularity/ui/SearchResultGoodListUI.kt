@@ -213,12 +213,12 @@ class SearchResultGoodListUI : BaseViewBindingActivity<SearchResultGoodListBindi
         map["signTime"] = System.currentTimeMillis().toString()
 
         scopeNetLife {
-            val o = Post<GoodListBean>("/api/shop/product/pageList") {
+            val goodList = Post<GoodListBean>("/api/shop/product/pageList") {
                 json(map)
                 val valueSort = ParameterJointUtil.valueSort(map)
                 addHeader("sign", valueSort)
             }.await()
-            val record: ArrayList<RecordGood> = o.record
+            val record: ArrayList<RecordGood> = goodList.record
             if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
