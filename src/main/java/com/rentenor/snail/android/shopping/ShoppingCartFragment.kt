@@ -178,13 +178,7 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                     // The all-select icon turns on only when every row is selected. Because rows
                     // with stock 0 are never selected, a cart holding any of them cannot reach
                     // this state by tapping rows one at a time.
-                    if (idMap.size == list.size) {
-                        allSelectStatus = true
-                        binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_selectd)
-                    } else {
-                        allSelectStatus = false
-                        binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_unselect)
-                    }
+                    setAllSelectStatus()
                     setTotalNum()
                 }
             })
@@ -315,6 +309,17 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
                 }
             })
             .show()
+    }
+
+    /** The all-select icon is on only when every row is selected. */
+    private fun setAllSelectStatus() {
+        if (idMap.size == list.size) {
+            allSelectStatus = true
+            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_selectd)
+        } else {
+            allSelectStatus = false
+            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_unselect)
+        }
     }
 
     /**
@@ -553,13 +558,7 @@ class ShoppingCartFragment : BaseBindingFragment<FragmentShoppingCartBinding?>()
         adapter!!.notifyItemRemoved(position)
         list.removeAt(position)
         adapter!!.notifyItemRangeChanged(position, list.size)
-        if (idMap.size == list.size) {
-            allSelectStatus = true
-            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_selectd)
-        } else {
-            allSelectStatus = false
-            binding!!.ivAllSelect.setImageResource(R.drawable.login_xieyi_unselect)
-        }
+        setAllSelectStatus()
         setTotalNum()
         binding!!.tvSize.text = "全部" + list.size
         if (list.size == 0) {
