@@ -96,10 +96,6 @@ class CloudDaShangUI : BaseViewBindingActivity<UiCloudDashangBinding>() {
                 Toaster.showShort("请输入对方账号")
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(num)) {
-                Toaster.showShort("请输入打赏数量")
-                return@setOnClickListener
-            }
             val bigNum = num.toBigDecimalOrNull()
             if (bigNum == null) {
                 Toaster.showShort("请输入打赏数量")
