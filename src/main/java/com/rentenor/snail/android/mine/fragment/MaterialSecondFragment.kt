@@ -36,7 +36,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zzhoujay.richtext.RichText
 
-class MaterialSecondFragment(var tagId:String) : BaseBindingFragment<FragmentMyOrderListBinding>() {
+class MaterialSecondFragment() : BaseBindingFragment<FragmentMyOrderListBinding>() {
+    // The tag id is kept in the arguments, so the fragment manager can create this fragment again
+    // after a rotation or a process restore.
+    constructor(tagId: String) : this() { arguments = Bundle().apply { putString("tagId", tagId) } }
+    val tagId: String get() = requireArguments().getString("tagId")!!
     var pageNum = 1
     var list:ArrayList<RecordMaterial > = ArrayList()
     lateinit var adapter: MaterialTabAdapter

@@ -131,7 +131,8 @@ class NoticeAcademyTest {
     fun materialsByTagCopyTheirLinkSaveTheirPictureAndShareItToWeChat() {
         val main = mineTab()
         main.findViewById<View>(R.id.tvyannjiuyuan)!!.performClick()
-        val ui = next(main, NoticeUI::class.java)
+        val screen = Robolectric.buildActivity(NoticeUI::class.java, shadowOf(main).nextStartedActivity).setup()
+        val ui = screen.get()
         titleTab(ui, "素材")
         idleUntil("tags") { ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().singleOrNull()?.listTab?.size == 2 }
         val tags = ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().single()
@@ -182,5 +183,10 @@ class NoticeAcademyTest {
         @Suppress("DEPRECATION")
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         assertTrue(pictures.listFiles()!!.any { it.name.startsWith("snail_") && it.length() > 0 })
+
+        // turning the phone builds the screen again, with each tag's materials
+        val again = screen.recreate().get()
+        idleUntil("materials again") { again.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<MaterialSecondFragment>()?.map { it.tagId to it.list.size }?.toSet() == setOf("M1" to 2, "M2" to 1) }
     }
 }
