@@ -8,6 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -15,8 +16,8 @@ import org.json.JSONObject
  */
 class TokenRefreshInterceptor(var context: Context) : Interceptor {
     /**
-     * Every response body is read fully here, so the body must be JSON with an integer "code" or
-     * this throws.
+     * Every response body is read fully here. A body that is not a JSON object (a gateway's error
+     * page, an empty body) is handed on unchanged, for the converter to judge by the HTTP code.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
@@ -26,8 +27,8 @@ class TokenRefreshInterceptor(var context: Context) : Interceptor {
             //备注:业务异常时,响应体通过响应Code判断表示，切勿通过 response.isSuccessful
             val responseBody = response.body!!
             val bodyString = responseBody.string()
-            val data = JSONObject(bodyString)
-            val dataCode = data.getInt("code")
+            val data = try { JSONObject(bodyString) } catch (e: JSONException) { JSONObject() }
+            val dataCode = data.optInt("code")
             //token过期 = 401
             if (dataCode == 401) {
                 MMKV.defaultMMKV().remove("token")

@@ -56,4 +56,23 @@ class TokenLogoutTest {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags)
     }
+
+    @Test
+    fun aGatewayErrorPageReachesTheConverter() {
+        server.createContext("/api/core/user/getUserInfo") { exchange ->
+            val bytes = "<html><body>502 Bad Gateway</body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(502, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        NetConfig.host = "http://127.0.0.1:${server.address.port}"
+        MMKV.defaultMMKV().encode("token", "tok-1")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.scopeNetLife { Post<String>("/api/core/user/getUserInfo").await() }
+        // the converter's server-error answer, the HTTP code, and the sign-in stays
+        idleUntil("server error") { ShadowToast.getTextOfLatestToast() == "502" }
+        assertTrue(LoginManage.loginStatus())
+    }
 }
