@@ -79,6 +79,7 @@ class DianhuafeiRecordFragment : ViewPager2LazyFragment<FragmentDianhuafeiRecord
     private fun getListData() {
         val timeStamp = System.currentTimeMillis().toString()
         val map : HashMap<String, String> = HashMap()
+        val requestPage = pagenum
         map["pageNum"] = pagenum.toString()
         // Ten rows per page, matching the page step used by load-more.
         map["pageSize"] = "10"
@@ -103,7 +104,7 @@ class DianhuafeiRecordFragment : ViewPager2LazyFragment<FragmentDianhuafeiRecord
             }.await()
 
             val value = bean.record
-            if (pagenum == 1){
+            if (requestPage == 1){
                 if (value.size == 0){
                     binding.ivNodata.visibility = View.VISIBLE
                 }else{

@@ -52,6 +52,7 @@ class DaShangFragment : ViewPager2LazyFragment<FragmentDashangBinding>() {
     private fun getListData() {
         val stringTime = System.currentTimeMillis().toString()
         val map: HashMap<String, String> = HashMap()
+        val requestPage = pagenum
         map["pageNum"] = pagenum.toString()
         map["pageSize"] = "10"
         map["coinType"] = 3.toString()
@@ -69,7 +70,7 @@ class DaShangFragment : ViewPager2LazyFragment<FragmentDashangBinding>() {
             val records = data.record
             // Only the first page decides the empty image and clears old rows; later pages just
             // append, so an empty later page leaves the list unchanged.
-            if (pagenum == 1) {
+            if (requestPage == 1) {
                 if (records.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

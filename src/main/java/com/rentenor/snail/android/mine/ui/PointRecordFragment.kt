@@ -61,6 +61,7 @@ class PointRecordFragment : ViewPager2LazyFragment<FragmentDashangBinding>() {
         // added before signing and left unchanged afterwards.
         val time = System.currentTimeMillis().toString()
         val map: HashMap<String, String> = HashMap<String, String>()
+        val requestPage = pagenum
         map["pageNum"] = pagenum.toString()
         map["pageSize"] = "10"
         map["coinType"] = "5"
@@ -81,7 +82,7 @@ class PointRecordFragment : ViewPager2LazyFragment<FragmentDashangBinding>() {
             val record = data.record
             // The empty-data image is only updated for the first page; an empty later page leaves
             // the list and the image as they were.
-            if (pagenum == 1) {
+            if (requestPage == 1) {
                 if (record.size == 0) {
                     binding.ivNodata.visibility=View.VISIBLE
                 } else {

@@ -50,6 +50,7 @@ class YKaTransferRecordUI : BaseViewBindingActivity<UiRecordNewBinding>() {
         val now = System.currentTimeMillis()
         val nowD=now.toString()
         val map = HashMap<String, String>()
+        val requestPage = pagenum
         map["pageNum"] = pagenum.toString()
         map["pageSize"] = "10"
         // The current time in milliseconds goes into the map before signing, so it is part of the
@@ -67,7 +68,7 @@ class YKaTransferRecordUI : BaseViewBindingActivity<UiRecordNewBinding>() {
             val response=data.record
             // Only page 1 decides the empty-state image and clears old rows. An empty later page
             // leaves earlier rows showing.
-            if (pagenum==1){
+            if (requestPage==1){
                 if (response.size==0){
                     binding.ivNodata.visibility=View.VISIBLE
                 }else{
