@@ -21,6 +21,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.time.Duration
 import java.util.Collections
@@ -85,10 +86,13 @@ object AppTestSupport {
     }
 
     /** Starts the activity that [from] asked for, after checking that it is a [cls]. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T = nextController(from, cls).get()
+
+    /** As [next], but hands back the activity's controller, for a test that recreates it. */
+    fun <T : Activity> nextController(from: Activity, cls: Class<T>): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     /** The row at [position] of a list, once it is laid out. */

@@ -131,7 +131,7 @@ class NoticeAcademyTest {
     fun materialsByTagCopyTheirLinkSaveTheirPictureAndShareItToWeChat() {
         val main = mineTab()
         main.findViewById<View>(R.id.tvyannjiuyuan)!!.performClick()
-        val screen = Robolectric.buildActivity(NoticeUI::class.java, shadowOf(main).nextStartedActivity).setup()
+        val screen = AppTestSupport.nextController(main, NoticeUI::class.java)
         val ui = screen.get()
         titleTab(ui, "素材")
         idleUntil("tags") { ui.supportFragmentManager.fragments.filterIsInstance<MaterialFragment>().singleOrNull()?.listTab?.size == 2 }
