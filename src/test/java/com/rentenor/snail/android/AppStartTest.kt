@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.idleUntilQuiet
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,9 @@ class AppStartTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     @Test
     fun newerVersionIsOfferedAndItsApkDownloaded() {

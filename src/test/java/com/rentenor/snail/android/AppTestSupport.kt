@@ -50,7 +50,10 @@ object AppTestSupport {
         }
     }
 
-    /** Idles the main looper until no request of the app, this test's or an earlier one's, has run for 100 ms. */
+    /**
+     * Idles the main looper until no request of the app has run for 100 ms. Each job test calls it after each test:
+     * an answer that lands later runs its screen's code in the next test's setup, before that test's app exists.
+     */
     fun idleUntilQuiet() {
         var quietSince = System.currentTimeMillis()
         idleUntil("answers") {

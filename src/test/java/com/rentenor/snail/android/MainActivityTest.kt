@@ -6,6 +6,7 @@ import com.rentenor.snail.android.mine.MineFragment
 import com.rentenor.snail.android.playlet.PlayletFragment
 import com.rentenor.snail.android.popularity.PopularityFragment
 import com.rentenor.snail.android.shopping.ShoppingCartFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ class MainActivityTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun shown(activity: MainActivity) =
         activity.supportFragmentManager.fragments.single { it.tag in listOf("0", "1", "2", "3") && it.isVisible }

@@ -20,6 +20,7 @@ import com.rentenor.snail.android.mine.adapter.SelectAreaAdapter
 import com.rentenor.snail.android.sms_code_dialog.BlockPuzzleDialog
 import com.rentenor.snail.android.sms_code_dialog.DragImageView
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,9 @@ class LoginJobsTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

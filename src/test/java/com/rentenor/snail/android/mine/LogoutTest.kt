@@ -11,6 +11,7 @@ import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.LoginManage
 import com.rentenor.snail.android.mine.ui.SetUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ class LogoutTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     /** MainActivity on the signed-in user's "我的" tab, once the user's data is shown. */
     private fun mineTab(): MainActivity {

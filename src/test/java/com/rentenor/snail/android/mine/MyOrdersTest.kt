@@ -21,6 +21,7 @@ import com.rentenor.snail.android.mine.ui.MyOrderDetailUI
 import com.rentenor.snail.android.mine.ui.MyOrderUI
 import com.rentenor.snail.android.mine.ui.QueryLogisticsUI
 import com.rentenor.snail.android.popularity.ui.OrderNormalSureUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,9 @@ class MyOrdersTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun mine() = server.orders.filter { it.user.mobile == PHONE }
     private fun count(status: Int) = mine().count { it.status == status }

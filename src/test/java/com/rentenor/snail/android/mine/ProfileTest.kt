@@ -14,6 +14,7 @@ import com.rentenor.snail.android.R
 import com.rentenor.snail.android.mine.ui.FirstSetUI
 import com.rentenor.snail.android.mine.ui.SetUI
 import com.rentenor.snail.android.mine.ui.SetUserNickUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,6 +47,9 @@ class ProfileTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<android.view.View>(id)!!.performClick()
 

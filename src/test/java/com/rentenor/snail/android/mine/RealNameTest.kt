@@ -11,6 +11,7 @@ import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.mine.ui.AuthenticationResultUI
 import com.rentenor.snail.android.mine.ui.RealnameAuthenticationInputUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +43,9 @@ class RealNameTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     @Test
     fun submitNeedsTheIdNumberThenReachesTheFaceStepWhichIsNotPassed() {

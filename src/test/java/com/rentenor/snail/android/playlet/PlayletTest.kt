@@ -7,6 +7,7 @@ import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.ShadowWXApi
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,9 @@ class PlayletTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     @Test
     fun tabListsTwoPagesOfDramasRefreshesAndOpensATappedOneInTheMiniProgram() {

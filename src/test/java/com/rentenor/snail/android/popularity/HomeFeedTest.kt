@@ -13,6 +13,7 @@ import com.rentenor.snail.android.popularity.ui.ClassifyUI
 import com.rentenor.snail.android.popularity.ui.GoodDetailUI
 import com.rentenor.snail.android.popularity.ui.SearchUI
 import com.rentenor.snail.android.popularity.ui.SelfSupportGoodUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ class HomeFeedTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private lateinit var activity: MainActivity
     private lateinit var home: PopularityFragment

@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,9 @@ class ShoppingCartTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun post(path: String, body: JSONObject) {
         OkHttpClient().newCall(Request.Builder().url(server.url + path)

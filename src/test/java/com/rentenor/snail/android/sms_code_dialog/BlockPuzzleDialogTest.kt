@@ -4,6 +4,7 @@ import android.view.View
 import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,9 @@ class BlockPuzzleDialogTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     @Test
     fun wrongDragFailsAndGapDragLetsTheSmsCodeBeSent() {

@@ -19,6 +19,7 @@ import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.dialog.DateSelectDialog
 import com.rentenor.snail.android.sms_code_dialog.BlockPuzzleDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,9 @@ class AssetsJobTest {
         @BeforeClass @JvmStatic fun start() { server = AppTestSupport.startServer() }
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     // A transfers points to B twice; both sides' balances and records follow.
     @Test

@@ -11,6 +11,7 @@ import com.rentenor.snail.android.MainActivity
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.MyWebViewUI
 import com.rentenor.snail.android.mine.bean.UserBasicDataBean
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -37,6 +38,9 @@ class SettingsAboutTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     /** MainActivity signed in, on its "我的" tab. */
     private fun mineTab(): MainActivity {

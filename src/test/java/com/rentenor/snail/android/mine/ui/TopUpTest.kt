@@ -19,6 +19,7 @@ import com.rentenor.snail.android.mine.fragment.DianfeiFeiChongZhiFragment
 import com.rentenor.snail.android.mine.fragment.DianhuafeiRecordFragment
 import com.rentenor.snail.android.mine.fragment.HuaFeiChongZhiFragment
 import com.rentenor.snail.android.popularity.PopularityFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,9 @@ class TopUpTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     /** Signed in, the home page's "生活权益" icon opens the top-up screen. */
     private fun topUpScreen(phone: String): TelephoneChargeUI {

@@ -6,6 +6,7 @@ import com.rentenor.snail.android.AppTestSupport.row
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ class ClassifyTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     @Test
     fun categoriesLeadToTheGoodsOfAThirdLevelCategoryPaged() {

@@ -28,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,9 @@ class OrderNormalSureTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun post(path: String, body: Map<String, Any>) {
         OkHttpClient().newCall(Request.Builder().url(server.url + path)

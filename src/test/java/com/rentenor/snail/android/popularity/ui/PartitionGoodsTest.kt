@@ -8,6 +8,7 @@ import com.rentenor.snail.android.AppTestSupport
 import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -36,6 +37,9 @@ class PartitionGoodsTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun open(partition: String): SelfSupportGoodUI {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelfSupportGoodUI::class.java).putExtra("jumpParam", partition)

@@ -8,6 +8,7 @@ import com.rentenor.snail.android.AppTestSupport.idleUntil
 import com.rentenor.snail.android.AppTestSupport.texts
 import com.rentenor.snail.android.R
 import com.rentenor.snail.android.login.PhoneMsgLoginUI
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ class SearchTest {
         @AfterClass
         fun stopServer() = server.stop()
     }
+
+    @After
+    fun letAnswersLand() = AppTestSupport.idleUntilQuiet()
 
     private fun search(ui: SearchUI, word: String): SearchResultGoodListUI {
         ui.binding.etInput.setText(word)
